@@ -1,0 +1,9 @@
+package com.quabenix.map.manager
+
+import com.amap.api.maps.model.BitmapDescriptor
+import com.amap.api.maps.model.BitmapDescriptorFactory
+import com.quabenix.map.R
+
+internal object MapManagerMNewStartDescriptorClosure2 : () -> BitmapDescriptor {
+    override fun invoke(): BitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.ic_start_new)
+}

@@ -1,0 +1,77 @@
+package com.teltedor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.teltedor.R;
+
+public final class FragmentFundBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final BaseToolbarBinding layoutToolbar;
+
+    @NonNull
+    public final RecyclerView rvFunds;
+
+    private FragmentFundBinding(@NonNull LinearLayout rootView, @NonNull BaseToolbarBinding layoutToolbar,
+                                @NonNull RecyclerView rvFunds) {
+        this.rootView = rootView;
+        this.layoutToolbar = layoutToolbar;
+        this.rvFunds = rvFunds;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentFundBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentFundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                              boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_fund, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentFundBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.layout_toolbar;
+            View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (layoutToolbar == null) {
+                break missingId;
+            }
+            BaseToolbarBinding binding_layoutToolbar = BaseToolbarBinding.bind(layoutToolbar);
+
+            id = R.id.rv_funds;
+            RecyclerView rvFunds = ViewBindings.findChildViewById(rootView, id);
+            if (rvFunds == null) {
+                break missingId;
+            }
+
+            return new FragmentFundBinding((LinearLayout) rootView, binding_layoutToolbar, rvFunds);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,3 @@
+package com.teltedor.model
+
+data class CollectionOrder(var orderId : String? = null, var collectionStatus:Int? =null )

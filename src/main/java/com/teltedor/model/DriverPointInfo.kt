@@ -1,0 +1,6 @@
+package com.teltedor.model
+
+data class DriverPointInfo(
+        val lng: Double,
+        val lat: Double
+)

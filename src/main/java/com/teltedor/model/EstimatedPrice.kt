@@ -1,0 +1,7 @@
+package com.teltedor.model
+
+data class EstimatedPrice (
+        val deductFee: Double?,
+        val orderFee: Double?
+
+)

@@ -1,0 +1,6 @@
+package com.teltedor.model
+
+data class FaceToFace(
+        var qrcodeBgimg: String?,
+        var qrcodeUrl: String?
+)

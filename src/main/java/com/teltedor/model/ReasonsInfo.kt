@@ -1,0 +1,5 @@
+package com.teltedor.model
+
+data class ReasonsInfo(
+    val cancelReason: String?
+)

@@ -1,0 +1,5 @@
+package com.teltedor.model.params
+
+data class OrderCarTypeParams(val orderCarTypes: List<AddOrderCarTypeParams>) {
+
+}

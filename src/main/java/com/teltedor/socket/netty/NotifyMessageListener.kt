@@ -1,0 +1,5 @@
+package com.teltedor.socket.netty
+
+interface NotifyMessageListener {
+  fun callback(msg: String)
+}

@@ -1,0 +1,18 @@
+package com.teltedor.ui.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.teltedor.R
+import com.teltedor.model.OrderInfo
+
+class CommonRouteAdapter(list: MutableList<OrderInfo>) : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.item_common_route, list) {
+
+    init {
+        addChildClickViewIds(R.id.cl_item)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: OrderInfo) {
+        holder.setText(R.id.tv_start, "${item.startCityName}·${item.startLocation} → ${item.endCityName}·${item.endLocation}")
+        holder.setText(R.id.tv_end, "${item.endCityName}·${item.endLocation}")
+    }
+}

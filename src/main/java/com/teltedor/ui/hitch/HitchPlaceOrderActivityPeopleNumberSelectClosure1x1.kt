@@ -1,0 +1,11 @@
+package com.teltedor.ui.hitch
+
+import com.teltedor.ui.dialog.AlertBuilderDialog
+
+internal object HitchPlaceOrderActivityPeopleNumberSelectClosure1x1: Function1<AlertBuilderDialog, Unit> {
+    override fun invoke(alertDialog: AlertBuilderDialog) {
+        alertDialog.setMessage("当前已变更包车模式")
+        alertDialog.setConfirmText("确定")
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.teltedor.ui.hitch
+
+import kotlin.jvm.functions.Function1
+
+// Reloads the order detail.
+internal class HitchTravelActivityObserverDataClosure6x1(val activity: HitchTravelActivity) : Function1<String?, Unit> {
+    override fun invoke(it: String?) {
+        activity.viewModel.hitchOrderDetail(activity.orderId)
+    }
+}

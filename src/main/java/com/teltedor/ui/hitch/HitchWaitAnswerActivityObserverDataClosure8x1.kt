@@ -1,0 +1,9 @@
+package com.teltedor.ui.hitch
+
+internal class HitchWaitAnswerActivityObserverDataClosure8x1(private val activity: HitchWaitAnswerActivity) :
+    (String?) -> Unit {
+    override fun invoke(value: String?) {
+        activity.viewModel.hitchOrderDetail(activity.orderId)
+        activity.viewModel.hitchDriverOrderList(activity.orderId)
+    }
+}

@@ -1,0 +1,10 @@
+package com.teltedor.ui.intercity
+
+import com.teltedor.base.finishToActivity
+import com.teltedor.ui.activity.MainActivity
+
+internal class GoodsOrderActivityInitializeClosure : () -> Unit {
+    override fun invoke() {
+    finishToActivity(MainActivity::class.java)
+    }
+}

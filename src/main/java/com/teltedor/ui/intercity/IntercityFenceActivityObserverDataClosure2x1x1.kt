@@ -1,0 +1,11 @@
+package com.teltedor.ui.intercity
+
+import com.teltedor.model.domain.PoiInfo
+
+internal class IntercityFenceActivityObserverDataClosure2x1x1(
+    private val activity: IntercityFenceActivity
+) : Function1<PoiInfo?, Unit> {
+    override fun invoke(info: PoiInfo?) {
+        activity.moveToSpecificPoint(info!!)
+    }
+}

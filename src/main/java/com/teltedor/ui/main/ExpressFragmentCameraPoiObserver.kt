@@ -1,0 +1,9 @@
+package com.teltedor.ui.main
+
+import com.teltedor.model.domain.PoiInfo
+
+class ExpressFragmentCameraPoiObserver(private val fragment: ExpressFragment):(PoiInfo)->Unit{
+    override fun invoke(p1: PoiInfo) {
+        fragment.moveToSpecificPoint(p1)
+    }
+}

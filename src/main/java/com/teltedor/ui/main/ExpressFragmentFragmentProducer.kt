@@ -1,0 +1,9 @@
+package com.teltedor.ui.main
+
+import androidx.fragment.app.Fragment
+
+class ExpressFragmentFragmentProducer(private val fragment: Fragment):() -> Fragment{
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

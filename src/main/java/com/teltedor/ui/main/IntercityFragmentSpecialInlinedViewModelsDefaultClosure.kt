@@ -1,0 +1,7 @@
+package com.teltedor.ui.main
+
+import androidx.fragment.app.Fragment
+
+class IntercityFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

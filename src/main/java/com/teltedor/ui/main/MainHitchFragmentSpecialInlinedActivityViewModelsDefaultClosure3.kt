@@ -1,0 +1,8 @@
+package com.teltedor.ui.main
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class MainHitchFragmentSpecialInlinedActivityViewModelsDefaultClosure3(private val fragment: Fragment): () ->ViewModelProvider.Factory {
+    override fun invoke() = fragment.requireActivity().defaultViewModelProviderFactory
+}

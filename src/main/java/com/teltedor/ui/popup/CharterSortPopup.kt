@@ -1,0 +1,40 @@
+package com.teltedor.ui.popup
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.teltedor.R
+
+class CharterSortPopup(context: Context) : PopupWindow() {
+    private val adapter: CharterSortAdapter by lazy { CharterSortAdapter() }
+
+    init {
+        val contentView = LayoutInflater.from(context).inflate(R.layout.popup_charter_car_type, null)
+        val rv = contentView.findViewById<RecyclerView>(R.id.rv_charter_car_type)
+        adapter.setList(mutableListOf("默认排序", "低价优先", "好评优先"))
+        with(rv) {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@CharterSortPopup.adapter
+        }
+        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            onChildItem?.let { it(adapter.data[position] as String) }
+            dismiss()
+        }
+        //点击外部消失
+        this.isOutsideTouchable = true
+        this.contentView = contentView
+        this.width = LinearLayout.LayoutParams.WRAP_CONTENT
+        this.height = LinearLayout.LayoutParams.WRAP_CONTENT
+    }
+
+    private var onChildItem: ((String) -> Unit)? = null
+
+    fun setOnChildItem(onChildItem: ((String) -> Unit)? = null) {
+        this.onChildItem = onChildItem
+    }
+}

@@ -1,0 +1,11 @@
+package com.teltedor.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.teltedor.common.network.state.ResultState
+import com.teltedor.ext.resultData
+
+internal object ExpressViewModelOrderCallInfoClosure2 : () -> MutableLiveData<ResultState<String>> {
+    override fun invoke(): MutableLiveData<ResultState<String>> {
+        return resultData()
+    }
+}

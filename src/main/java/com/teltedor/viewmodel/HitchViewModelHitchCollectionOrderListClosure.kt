@@ -1,0 +1,9 @@
+package com.teltedor.viewmodel
+
+import com.teltedor.common.network.BaseResponse
+import com.teltedor.model.OrderInfo
+import com.teltedor.network.APP_SERVICE
+
+internal class HitchViewModelHitchCollectionOrderListClosure : suspend () -> BaseResponse<List<OrderInfo>> {
+    override suspend fun invoke(): BaseResponse<List<OrderInfo>> = APP_SERVICE.hitchCollectionOrderList()
+}

@@ -1,0 +1,10 @@
+package com.teltedor.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.teltedor.common.network.state.ResultState
+import com.teltedor.ext.resultData
+import com.teltedor.model.OrderInfo
+
+internal object HitchViewModelHitchCollectionOrderListInfoClosure2 : () -> MutableLiveData<ResultState<List<OrderInfo>>> {
+    override fun invoke(): MutableLiveData<ResultState<List<OrderInfo>>> = resultData()
+}

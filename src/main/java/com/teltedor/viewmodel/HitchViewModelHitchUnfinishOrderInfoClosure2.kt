@@ -1,0 +1,13 @@
+package com.teltedor.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.teltedor.common.network.state.ResultState
+import com.teltedor.ext.resultData
+import com.teltedor.model.OrderInfo
+
+/**
+ * 约车获取未完成订单
+ */
+internal object HitchViewModelHitchUnfinishOrderInfoClosure2 : () -> MutableLiveData<ResultState<OrderInfo>> {
+    override fun invoke(): MutableLiveData<ResultState<OrderInfo>> = resultData()
+}

@@ -1,0 +1,12 @@
+package com.teltedor.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.teltedor.common.network.state.ResultState
+import com.teltedor.ext.resultData
+
+/**
+ * 拼车揽单
+ */
+internal object HitchViewModelHitchedCollectionOrderInfoClosure2 : () -> MutableLiveData<ResultState<String>> {
+    override fun invoke(): MutableLiveData<ResultState<String>> = resultData()
+}

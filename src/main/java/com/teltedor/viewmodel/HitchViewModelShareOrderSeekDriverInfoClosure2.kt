@@ -1,0 +1,13 @@
+package com.teltedor.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.teltedor.common.network.state.ResultState
+import com.teltedor.ext.resultData
+import com.teltedor.model.AppletShare
+
+/**
+ * 分享订单通知接口
+ */
+internal object HitchViewModelShareOrderSeekDriverInfoClosure2 : () -> MutableLiveData<ResultState<AppletShare>> {
+    override fun invoke(): MutableLiveData<ResultState<AppletShare>> = resultData()
+}

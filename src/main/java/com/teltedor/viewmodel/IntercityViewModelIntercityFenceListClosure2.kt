@@ -1,0 +1,12 @@
+package com.teltedor.viewmodel
+
+import com.teltedor.common.network.BaseResponse
+import com.teltedor.model.AirPortInfo
+import com.teltedor.network.APP_SERVICE
+
+internal class IntercityViewModelIntercityFenceListClosure2(
+    private val startCity: String,
+    private val fenceId: String
+) : suspend () -> BaseResponse<ArrayList<AirPortInfo>> {
+    override suspend fun invoke(): BaseResponse<ArrayList<AirPortInfo>> = APP_SERVICE.intercityFenceList(startCity, fenceId)
+}

@@ -1,0 +1,11 @@
+package com.teltedor.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.teltedor.common.network.state.ResultState
+import com.teltedor.ext.resultData
+import com.teltedor.model.OrderInfoWrap
+
+internal object IntercityViewModelIntercityOrderDetailInfoClosure2 :
+    () -> MutableLiveData<ResultState<OrderInfoWrap>> {
+    override fun invoke(): MutableLiveData<ResultState<OrderInfoWrap>> = resultData<OrderInfoWrap>()
+}

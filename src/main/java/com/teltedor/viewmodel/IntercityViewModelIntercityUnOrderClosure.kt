@@ -1,0 +1,10 @@
+package com.teltedor.viewmodel
+
+import com.teltedor.common.network.BaseResponse
+import com.teltedor.model.OrderInfo
+import com.teltedor.network.APP_SERVICE
+
+internal class IntercityViewModelIntercityUnOrderClosure : suspend () -> BaseResponse<OrderInfo> {
+    override suspend fun invoke(): BaseResponse<OrderInfo> =
+        APP_SERVICE.queryUnOrder()
+}

@@ -1,0 +1,10 @@
+package com.teltedor.viewmodel
+
+import com.teltedor.common.network.BaseResponse
+import com.teltedor.network.APP_SERVICE
+
+internal class MainViewModelUpdateShowTypeClosure : suspend () -> BaseResponse<Any> {
+	override suspend fun invoke(): BaseResponse<Any> {
+		return APP_SERVICE.updateShowType()
+	}
+}

@@ -1,0 +1,13 @@
+package com.teltedor.viewmodel
+
+import com.teltedor.common.network.BaseResponse
+import com.teltedor.model.AppletShare
+import com.teltedor.network.APP_SERVICE
+
+internal class RewardViewModelShareUserOrderClosure(
+    private val orderId: String
+) : suspend () -> BaseResponse<AppletShare> {
+    override suspend fun invoke(): BaseResponse<AppletShare> {
+        return APP_SERVICE.shareUserOrder(orderId)
+    }
+}

@@ -1,0 +1,14 @@
+package com.teltedor.widget
+
+import androidx.lifecycle.MutableLiveData
+import com.teltedor.model.domain.PoiInfo
+import kotlin.jvm.internal.Lambda
+
+internal object ExpressCreatorViewStartPoiInfoClosure2 : Lambda<MutableLiveData<PoiInfo>>(0),
+    () -> MutableLiveData<PoiInfo> {
+
+    // 起点 真实地址
+    override fun invoke(): MutableLiveData<PoiInfo> {
+        return MutableLiveData()
+    }
+}

@@ -1,0 +1,32 @@
+package com.teltedor.widget
+
+import android.widget.Toast
+import com.teltedor.model.params.OrderScoreParams
+import com.teltedor.network.APP_SERVICE
+import kotlinx.coroutines.CoroutineScope
+
+class OrderTravelStateViewScoreClosure(
+    private val id: String,
+    private val score: Int,
+    private val businessId: String,
+    private val plateNo: String,
+    private val driverId: String,
+    private val stateView: OrderTravelStateView) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        val rsp = APP_SERVICE.intercityOrderScore(
+            OrderScoreParams(
+                orderId = id,
+                score = score,
+                businessId = businessId,
+                plateNo = plateNo,
+                driverId = driverId
+            )
+        )
+        if (rsp.isSuccess()) {
+            stateView.mEvaluateViewBinding.ratingBar.isClickable = false
+        } else {
+            stateView.context?.let { Toast.makeText(it, rsp.msg ?: "", Toast.LENGTH_SHORT).show() }
+        }
+    }
+}
