@@ -3,6 +3,7 @@ package com.teltedor.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
+import kotlinx.parcelize.parcelableCreator
 
 data class InterCityCityInfo(
     @Expose
@@ -41,7 +42,7 @@ data class InterCityCityInfo(
             val size = parcel.readInt()
             val fenceList = mutableListOf<FenceInfo>()
             repeat(size) {
-                fenceList.add(FenceInfo.CREATOR.createFromParcel(parcel))
+                fenceList.add(parcelableCreator<FenceInfo>().createFromParcel(parcel))
             }
             val isClickable = parcel.readInt() != 0
             return InterCityCityInfo(cityName, city, id, pinyin, fenceList, isClickable)

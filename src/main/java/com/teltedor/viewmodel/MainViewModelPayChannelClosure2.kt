@@ -11,7 +11,7 @@ internal object MainViewModelPayChannelClosure2 : (List<PayChannelInfo>?) -> Uni
         if (list != null) {
             appViewModel.payChannelInfo.clear()
             if (list.isNotEmpty()){
-                list[0].checked = true
+                list[0].isChecked = true
             }
             appViewModel.payChannelInfo.addAll(list)
         }

@@ -13,7 +13,7 @@ internal class ExpressOrderTravelStateViewScoreClosure(
     private val view: ExpressOrderTravelStateView
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = APP_SERVICE.intercityOrderScore(OrderScoreParams(orderId = id, stars = score, businessId = businessId, plateNo = plateNo, driverId = driverId))
+        val response = APP_SERVICE.intercityOrderScore(OrderScoreParams(orderId = id, score = score, businessId = businessId, plateNo = plateNo, driverId = driverId))
         if (response.isSuccess()) {
             view.mEvaluateViewBinding.ratingBar.isClickable = false
         }

@@ -6,6 +6,6 @@ data class FeedbackParams(
     var workContent: String? = null,
     var orderTypeId: String? = null,
     var orderId: Int? = null,
-    var pictureUrls: List<String>? = null,
+    var pictureUrls: MutableList<String>? = null,
     var userType: Int = 2
 )

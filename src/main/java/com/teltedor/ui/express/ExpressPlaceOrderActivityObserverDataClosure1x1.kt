@@ -35,7 +35,7 @@ internal class ExpressPlaceOrderActivityObserverDataClosure1x1(private val activ
         activity.mapManager.drawPolyline(pointList!!)
         activity.binding.tvTip.isVisible = list!!.size > 1
         list.forEach {
-            it.checked = activity.carTypeAdapter.checkCarInfoMap[it.carTypeId] ?: false
+            it.isChecked = activity.carTypeAdapter.checkCarInfoMap[it.carTypeId] ?: false
         }
 
         activity.carTypeAdapter.setList(list)

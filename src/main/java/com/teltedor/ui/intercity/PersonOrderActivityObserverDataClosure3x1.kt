@@ -7,7 +7,7 @@ internal class PersonOrderActivityObserverDataClosure3x1(private val activity: P
     override fun invoke(p1: List<CarTypeInfo>?) {
         p1?.map {
             it.apply {
-                checked = true
+                isChecked = true
             }
         }?.toMutableList().let {
             activity.carpoolingInfo.clear()

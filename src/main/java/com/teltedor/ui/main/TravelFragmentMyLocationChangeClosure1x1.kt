@@ -9,7 +9,7 @@ internal class TravelFragmentMyLocationChangeClosure1x1(
 ) : (PoiInfo) -> Unit {
     // 当前位置变化：刷新起点并查询周边车辆
     override fun invoke(loc: PoiInfo) {
-        loc.scale = true
+        loc.isScale = true
         fragment.mapViewModel.updateStartPoi(loc)
         fragment.nearDriverViewModel.queryPeripheralVehicles(
             loc.adCode,

@@ -1,0 +1,9 @@
+package com.teltedor.model
+
+/**
+ * 包车城市筛选项
+ */
+data class CharterCityInfo(
+    val cityCode: String?,
+    val cityName: String?
+)
