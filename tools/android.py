@@ -226,6 +226,10 @@ def link_sources():
         for d, _, files in os.walk(root):
             for f in files:
                 if not f.endswith(('.kt', '.java')):
+                    if rel_root.startswith('stubs/'):  # a stub's data file: a classpath resource
+                        dest = os.path.join(TARGET, 'classes', os.path.relpath(os.path.join(d, f), root))
+                        os.makedirs(os.path.dirname(dest), exist_ok=True)
+                        shutil.copyfile(os.path.join(d, f), dest)
                     continue
                 rel = os.path.relpath(os.path.join(d, f), root)
                 path = rel_root + '/' + rel

@@ -1,0 +1,5 @@
+// Stand-in for AMap's navigation SDK class com.amap.api.navi.model.AMapNaviRouteNotifyData: a navigation callback's data (never sent here).
+package com.amap.api.navi.model;
+
+public class AMapNaviRouteNotifyData {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AMap's search SDK class com.amap.api.services.route.BusRouteResult: never produced here (only driving routes are planned).
+package com.amap.api.services.route;
+
+public class BusRouteResult {
+    private BusRouteResult() {}
+}
