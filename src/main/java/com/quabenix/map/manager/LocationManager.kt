@@ -13,6 +13,7 @@ class LocationManager private constructor() : AMapLocationListener {
     companion object {
         private var _instance: LocationManager? = null
         fun getInstance() = _instance!!
+        @get:JvmName("instance") val instance get() = getInstance()
 
         /**
          * 注意：Context应使用ApplicationContext，否则可能会出现内存泄露
@@ -67,6 +68,7 @@ class LocationManager private constructor() : AMapLocationListener {
      * 获取当前定位（不监听）
      */
     fun getCurrLocation(): AMapLocation? = locationData.value
+    @get:JvmName("currLocation") val currLocation get() = getCurrLocation()
 
     /**
      * 启动定位
