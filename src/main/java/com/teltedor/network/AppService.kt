@@ -89,7 +89,7 @@ interface AppService {
      * @path orderId
      */
     @GET("unionPayYSF/unionPay/{orderId}")
-    fun payUnionPay(@Path("orderId") orderId: String): Call<ApiResponse<String>>
+    fun payUnionPay(@Path("orderId") orderId: String?): Call<ApiResponse<String>>
 
 
     /**
@@ -106,7 +106,7 @@ interface AppService {
      * @Query cityCode
      */
     @GET("tenant/getBusiness")
-    suspend fun appMenu(@Query("tenantId") tenantId: String = "56",@Query("cityCode") cityCode:String): ApiResponse<List<AppMenuInfo>>
+    suspend fun appMenu(@Query("tenantId") tenantId: String? = "56",@Query("cityCode") cityCode:String?): ApiResponse<List<AppMenuInfo>>
 
 
     /**
@@ -131,9 +131,9 @@ interface AppService {
      */
     @GET("verifyCode/checkCode")
     suspend fun validateCode(
-            @Query("phone") phone: String,
+            @Query("phone") phone: String?,
             @Query("type") type: Int?,
-            @Query("verifyCode") verifyCode: String
+            @Query("verifyCode") verifyCode: String?
     ): ApiResponse<Boolean>
 
     /**
@@ -141,7 +141,7 @@ interface AppService {
      * @Query params
      */
     @GET("user/center/getCenterInfo")
-    suspend fun userInfo(@Query("userId") userId:String): ApiResponse<UserInfo>
+    suspend fun userInfo(@Query("userId") userId:String?): ApiResponse<UserInfo>
 
     /**
      * 上传jpush.Id
@@ -218,7 +218,7 @@ interface AppService {
      * 获取安全中心状态
      */
     @GET("user/center/getSafeCenterType")
-    suspend fun securityCenter(@Query("userId")  userId:String):ApiResponse<SafeCenterInfo>
+    suspend fun securityCenter(@Query("userId")  userId:String?):ApiResponse<SafeCenterInfo>
 
     /**
      * 机场列表
@@ -246,14 +246,14 @@ interface AppService {
      * @path orderId
      */
     @GET("wechatPay/appPay/{orderId}")
-    fun paymentWechat(@Path("orderId")  orderId:String):Call<ApiResponse<WechatResult>>
+    fun paymentWechat(@Path("orderId")  orderId:String?):Call<ApiResponse<WechatResult>>
 
     /**
      * 云支付
      * @path orderId
      */
     @GET("yunPay/appPay/{orderId}")
-    fun paymentcloudQuick(@Path("orderId")  orderId:String):Call<ApiResponse<QuickPayResult>>
+    fun paymentcloudQuick(@Path("orderId")  orderId:String?):Call<ApiResponse<QuickPayResult>>
 
 
     /**
@@ -261,53 +261,53 @@ interface AppService {
      * @path orderId
      */
     @GET("aliPay/appPay/{orderId}")
-    fun paymentAlipay(@Path("orderId")  orderId:String):Call<ApiResponse<String>>
+    fun paymentAlipay(@Path("orderId")  orderId:String?):Call<ApiResponse<String>>
 
     /**
      * 查询订单支付状态
      */
     @GET("order/orderPayStatus")
-    fun orderPayStatus(@Query("orderId")  orderId:String):Call<ApiResponse<String>>
+    fun orderPayStatus(@Query("orderId")  orderId:String?):Call<ApiResponse<String>>
 
 
     /**
      * 聚合支付
      */
     @GET("unionPay/appPay")
-    fun aggregatePay(@Query("payType")  payType:Int?, @Query("isXcx")  isXcx:Int?,@Query("orderId")  orderId:String):Call<ApiResponse<Any>>
+    fun aggregatePay(@Query("payType")  payType:Int?, @Query("isXcx")  isXcx:Int?,@Query("orderId")  orderId:String?):Call<ApiResponse<Any>>
 
     /**
      * 聚合支付
      */
     @GET("unionPay/appPay")
-    fun aggregatePay(@Query("payType")  payType:Int?,@Query("orderId")  orderId:String):Call<ApiResponse<Any>>
+    fun aggregatePay(@Query("payType")  payType:Int?,@Query("orderId")  orderId:String?):Call<ApiResponse<Any>>
 
 
     /**
      * 运营城市
      */
     @GET("city/isOperate")
-    suspend fun hitchIsOperate(@Query("cityCode")  cityCode:String,@Query("businessId")  businessId:String):ApiResponse<UserRule>
+    suspend fun hitchIsOperate(@Query("cityCode")  cityCode:String?,@Query("businessId")  businessId:String?):ApiResponse<UserRule>
 
     /**
      * 首页 查订单
      */
     @GET("order/passengerOrderList")
-    suspend fun orderList(@Query("pageNum")  pageNum:Int?,@Query("businessId")  businessId:String,@Query("pageSize") pageSize:Int =7):ApiResponse<MutableList<OrderInfo>>
+    suspend fun orderList(@Query("pageNum")  pageNum:Int?,@Query("businessId")  businessId:String?,@Query("pageSize") pageSize:Int =7):ApiResponse<MutableList<OrderInfo>>
 
 
     /**
      * 查询订单是否未支付
      */
     @GET("order/notPayOrder")
-    suspend fun notPayOrder(@Query("orderId")  orderId:String):ApiResponse<Boolean>
+    suspend fun notPayOrder(@Query("orderId")  orderId:String?):ApiResponse<Boolean>
 
 
     /**
      * 活动规则说明
      */
     @GET("active/getRuleDescribe")
-    suspend fun getRuleDescribe(@Query("cityCode")  cityCode:String):ApiResponse<MutableList<UserRule>>
+    suspend fun getRuleDescribe(@Query("cityCode")  cityCode:String?):ApiResponse<MutableList<UserRule>>
 
 
     /**
@@ -341,7 +341,7 @@ interface AppService {
      *  获取邀请现金和拉新朋友现金
      */
     @GET("active/getUserRule")
-    suspend fun  getUserRule(@Query("cityCode")  cityCode:String):ApiResponse<UserRule>
+    suspend fun  getUserRule(@Query("cityCode")  cityCode:String?):ApiResponse<UserRule>
 
 
     /**
@@ -368,7 +368,7 @@ interface AppService {
      * 拉新邀请
      */
     @GET("active/getUserInvitation")
-    suspend fun  getUserInvitation(@Query("cityCode") cityCode:String):ApiResponse<MutableList<InviteFriendsInfo>>
+    suspend fun  getUserInvitation(@Query("cityCode") cityCode:String?):ApiResponse<MutableList<InviteFriendsInfo>>
 
 
     /**
@@ -387,7 +387,7 @@ interface AppService {
      * 邀请页面数据
      */
     @GET("user/invitation/pageData")
-    suspend fun  invitationPageData(@Query("cityCode") cityCode:String):ApiResponse<RewardInfo>
+    suspend fun  invitationPageData(@Query("cityCode") cityCode:String?):ApiResponse<RewardInfo>
 
     /**
      * 邀请开关
@@ -401,7 +401,7 @@ interface AppService {
      * 客服电话
      */
     @GET("app/phone/getServicePhone")
-    fun serviceTelPhone(@Query("cityCode") cityCode:String, @Query("routeId") routeId:String,@Query("targetType") type:String= "2"):Call<ApiResponse<String>>
+    fun serviceTelPhone(@Query("cityCode") cityCode:String?, @Query("routeId") routeId:String?,@Query("targetType") type:String?= "2"):Call<ApiResponse<String>>
 
 
     /**
@@ -415,7 +415,7 @@ interface AppService {
      * 快车订单详情
      */
     @GET("order/orderDetail")
-    suspend fun expressOrderDetail(@Query("orderId") orderId : String):ApiResponse<OrderInfoWrap>
+    suspend fun expressOrderDetail(@Query("orderId") orderId : String?):ApiResponse<OrderInfoWrap>
 
 
 
@@ -423,7 +423,7 @@ interface AppService {
      * 专车未来下单价格
      */
     @GET("speed/getFuturePrices")
-    suspend fun futurePrices(@Query("channelType") channelType: Int?, @Query("cityCode") cityCode:String, @Query("startPoint") startPoint:String, @Query("endPoint") endPoint:String, @Query("realTimeType") realTimeType:Int?, @Query("useCarDateTime") useCarDateTime:Long?):ApiResponse<List<ExpressCarInfo>>
+    suspend fun futurePrices(@Query("channelType") channelType: Int?, @Query("cityCode") cityCode:String?, @Query("startPoint") startPoint:String?, @Query("endPoint") endPoint:String?, @Query("realTimeType") realTimeType:Int?, @Query("useCarDateTime") useCarDateTime:Long?):ApiResponse<List<ExpressCarInfo>>
 
 
     /*专车接口*/
@@ -459,7 +459,7 @@ interface AppService {
      * 专车 订单详情
      */
     @GET("charter/user/orderDetail")
-    suspend fun charterOrderDetail(@Query("orderId") orderId:String):ApiResponse<OrderInfo>
+    suspend fun charterOrderDetail(@Query("orderId") orderId:String?):ApiResponse<OrderInfo>
 
     /**
      * 分享活动城市列表
@@ -486,23 +486,23 @@ interface AppService {
      * 跨城热门行程
      */
     @GET("intercitynew/getUserHotRoutes")
-    suspend fun intercityHotRoutes(@Query("startCityCode") startCityCode:String,@Query("startFenceId") startFenceId:String):ApiResponse<IntercityHotRouteInfo>
+    suspend fun intercityHotRoutes(@Query("startCityCode") startCityCode:String?,@Query("startFenceId") startFenceId:String?):ApiResponse<IntercityHotRouteInfo>
 
     /**
      * 跨城路线配置
      */
     @GET("intercity/getTbRouteByPoints")
-    suspend fun intercityRouteConfig(@Query("startCity") startCity:String,@Query("endCity") endCity:String,@Query("startPoint") startPoint:String,@Query("endPoint") endPoint:String):ApiResponse<IntercityConfigInfo>
+    suspend fun intercityRouteConfig(@Query("startCity") startCity:String?,@Query("endCity") endCity:String?,@Query("startPoint") startPoint:String?,@Query("endPoint") endPoint:String?):ApiResponse<IntercityConfigInfo>
 
     /**
      * 跨城路线配置 按起终围栏
      */
     @GET("intercitynew/getTbRouteByPoints")
-    suspend fun intercityRouteConfig(@Query("startFenceId") startFenceId:String,@Query("endFenceId") endFenceId:String):ApiResponse<IntercityConfigInfo>
+    suspend fun intercityRouteConfig(@Query("startFenceId") startFenceId:String?,@Query("endFenceId") endFenceId:String?):ApiResponse<IntercityConfigInfo>
 
 
     @GET("intercitynew/getFenceByPoint")
-    suspend fun intercityPointInFences(@Query("startCityCode") startCityCode:String,@Query("point") point:String):ApiResponse<MutableList<FenceInfo>>
+    suspend fun intercityPointInFences(@Query("startCityCode") startCityCode:String?,@Query("point") point:String?):ApiResponse<MutableList<FenceInfo>>
 
 
     @GET("intercitynew/getUserHotRoutesByLoc")
@@ -513,7 +513,7 @@ interface AppService {
      * 乘客 起/终 围栏列表
      */
     @GET("intercitynew/selectCitiesForUser")
-    suspend fun intercityFenceList(@Query("startCityCode") startCityCode:String,@Query("fenceId") fenceId:String):ApiResponse<ArrayList<AirPortInfo>>
+    suspend fun intercityFenceList(@Query("startCityCode") startCityCode:String?,@Query("fenceId") fenceId:String?):ApiResponse<ArrayList<AirPortInfo>>
 
 
     /**
@@ -526,47 +526,47 @@ interface AppService {
      * 乘客 选择行程
      */
     @GET("intercitynew/confirmStartFence")
-    suspend fun confirmStartFence(@Query("startFenceIds") startFenceIds:String,@Query("endFenceId") endFenceId:String):ApiResponse<FenceInfo>
+    suspend fun confirmStartFence(@Query("startFenceIds") startFenceIds:String?,@Query("endFenceId") endFenceId:String?):ApiResponse<FenceInfo>
 
     /**
      * 获取用户有权限城市
      */
     @GET("intercity/getCityListForUser")
-    suspend fun intercityQueryCity(@Query("cityCode") cityCode:String):ApiResponse<MutableList<InterCityCityInfo>>
+    suspend fun intercityQueryCity(@Query("cityCode") cityCode:String?):ApiResponse<MutableList<InterCityCityInfo>>
 
 
     /**
      * 起点围栏
      */
     @GET("intercity/getFenceListForUser")
-    suspend fun intercityStartCityFence(@Query("cityCode") cityCode:String,@Query("startCity") startCity:String,@Query("endCity") endCity:String):ApiResponse<MutableList<FenceInfo>>
+    suspend fun intercityStartCityFence(@Query("cityCode") cityCode:String?,@Query("startCity") startCity:String?,@Query("endCity") endCity:String?):ApiResponse<MutableList<FenceInfo>>
 
     /**
      * 终点围栏
      */
     @GET("intercity/getFenceListForUser")
-    suspend fun  intercityEndCityFence(@Query("cityCode") cityCode:String,@Query("startCity") startCity:String,@Query("endCity") endCity:String, @Query("startPoint") startPoint:String):ApiResponse<MutableList<FenceInfo>>
+    suspend fun  intercityEndCityFence(@Query("cityCode") cityCode:String?,@Query("startCity") startCity:String?,@Query("endCity") endCity:String?, @Query("startPoint") startPoint:String?):ApiResponse<MutableList<FenceInfo>>
 
 
     /**
      * 顺路城市价格信息
      */
     @GET("intercity/intercityPrices")
-    suspend fun intercityPrices(@Query("startPoint") startPoint:String,
-                                @Query("endPoint") endPoint:String,
+    suspend fun intercityPrices(@Query("startPoint") startPoint:String?,
+                                @Query("endPoint") endPoint:String?,
                                 @Query("routeId") routeId:Int?,
-                                @Query("startFenceId") startFenceId:String,
-                                @Query("endFenceId") endFenceId:String,
+                                @Query("startFenceId") startFenceId:String?,
+                                @Query("endFenceId") endFenceId:String?,
                                 @Query("seatNum")seatNum:Int?,
-                                @Query("useCarDateTime") useCarDateTime:String,
-                                @Query("serviceType") serviceType:String,
+                                @Query("useCarDateTime") useCarDateTime:String?,
+                                @Query("serviceType") serviceType:String?,
     ):ApiResponse<MutableList<CarTypeInfo>>
 
     /**
      * 顺路城市价格信息
      */
     @GET("intercity/futurePrices")
-    suspend fun intercityFuturePrices(@Query("startPoint") startPoint:String,@Query("endPoint") endPoint:String,@Query("routeId") routeId:Int?,@Query("seatNum") seatNum:Int?):ApiResponse<MutableList<CarTypeInfo>>
+    suspend fun intercityFuturePrices(@Query("startPoint") startPoint:String?,@Query("endPoint") endPoint:String?,@Query("routeId") routeId:Int?,@Query("seatNum") seatNum:Int?):ApiResponse<MutableList<CarTypeInfo>>
 
 
 
@@ -574,32 +574,32 @@ interface AppService {
      * 货运包车 额外要求
      */
     @GET("common/sysDicData/{key}")
-    suspend fun intercityGoodsRemarks(@Path("key") orderId:String="sys_goodsOrder_remark"):ApiResponse<MutableList<Remarks>>
+    suspend fun intercityGoodsRemarks(@Path("key") orderId:String?="sys_goodsOrder_remark"):ApiResponse<MutableList<Remarks>>
 
 
     /**
      * 货物类型查询
      */
     @GET("common/sysDicData/{key}")
-    suspend fun intercityGoodsType(@Path("key") type:String="sys_goods_type"):ApiResponse<ArrayList<Remarks>>
+    suspend fun intercityGoodsType(@Path("key") type:String?="sys_goods_type"):ApiResponse<ArrayList<Remarks>>
 
     /**
      * 货运价格查询
      */
     @GET("intercity/goodsFuturePrices")
-    suspend fun intercityGoodsFuturePrices(@Query("startPoint") startPoint:String,
-                                           @Query("endPoint") endPoint:String,
+    suspend fun intercityGoodsFuturePrices(@Query("startPoint") startPoint:String?,
+                                           @Query("endPoint") endPoint:String?,
                                            @Query("routeId") routeId:Int?,
                                            @Query("goodsNum") goodsNum:Int?,
-                                           @Query("useCarDateTime") useCarDateTime:String,
-                                           @Query("serviceType") serviceType:String
+                                           @Query("useCarDateTime") useCarDateTime:String?,
+                                           @Query("serviceType") serviceType:String?
     ):ApiResponse<MutableList<CarTypeInfo>>
 
     /**
      *  仅限跨城顺路的行程  常用地址接口
      */
     @GET("intercity/getHotCityLineByStartCity")
-    suspend fun intercityHotRoute(@Query("cityCode") startCity:String):ApiResponse<MutableList<IntercityHotRouteInfo>>
+    suspend fun intercityHotRoute(@Query("cityCode") startCity:String?):ApiResponse<MutableList<IntercityHotRouteInfo>>
 
 
     /**
@@ -621,7 +621,7 @@ interface AppService {
      * 乘客额外备注接口
      */
     @GET("common/sysDicData/{key}")
-    suspend fun intercityPersonRemarks(@Path("key") type:String="sys_order_remark"):ApiResponse<MutableList<Remarks>>
+    suspend fun intercityPersonRemarks(@Path("key") type:String?="sys_order_remark"):ApiResponse<MutableList<Remarks>>
 
     /**
      * 货运下单
@@ -640,7 +640,7 @@ interface AppService {
      * 跨城 订单详情
      */
     @GET("intercityOrder/orderDetail")
-    suspend fun intercityOrderDetail(@Query("orderId") orderId:String):ApiResponse<OrderInfoWrap>
+    suspend fun intercityOrderDetail(@Query("orderId") orderId:String?):ApiResponse<OrderInfoWrap>
 
     /**
      * 跨城 取消订单
@@ -653,21 +653,21 @@ interface AppService {
      * 订单通话
      */
     @GET("callPhone/orderCall")
-    suspend fun orderCall(@Query("orderId") orderId:String, @Query("toNumber") toNumber:String):ApiResponse<String>
+    suspend fun orderCall(@Query("orderId") orderId:String?, @Query("toNumber") toNumber:String?):ApiResponse<String>
 
 
     /**
      * 查询附近司机
      */
     @GET("speed/getNearbyDriverList")
-    suspend fun nearbyDriverList(@Query("cityCode") cityCode:String, @Query("startPoint")  startPoint:String, @Query("businessId") businessId:String= "4"):ApiResponse<MutableList<NearDriverInfo>>
+    suspend fun nearbyDriverList(@Query("cityCode") cityCode:String?, @Query("startPoint")  startPoint:String?, @Query("businessId") businessId:String?= "4"):ApiResponse<MutableList<NearDriverInfo>>
 
 
     /**
      * 是否在运营范围内
      */
     @GET("speed/isOperateScope")
-    suspend fun isOperateScope(@Query("cityCode") cityCode:String, @Query("point") point:String):ApiResponse<Any>
+    suspend fun isOperateScope(@Query("cityCode") cityCode:String?, @Query("point") point:String?):ApiResponse<Any>
 
 
     //========================================================  快车接口
@@ -701,59 +701,59 @@ interface AppService {
      * 拼车预估价格
      */
     @GET("hitched/user/selectHitchedPrice")
-    suspend fun hitchedSelectHitchedPrice(@Query("endCity") endCity:String,
-                                          @Query("endPoint") endPoint:String,
+    suspend fun hitchedSelectHitchedPrice(@Query("endCity") endCity:String?,
+                                          @Query("endPoint") endPoint:String?,
                                           @Query("passengerNum") passengerNum:Int?,
-                                          @Query("startCity") startCity:String,
-                                          @Query("startPoint") startPoint:String,
-                                          @Query("orderType") orderType:String):ApiResponse<EstimatedPrice>
+                                          @Query("startCity") startCity:String?,
+                                          @Query("startPoint") startPoint:String?,
+                                          @Query("orderType") orderType:String?):ApiResponse<EstimatedPrice>
 
     @POST("hitched/user/collectionOrder")
-    suspend fun hitchCollectionOrder(@Body body: CollectionOrder):ApiResponse<String>
+    suspend fun hitchCollectionOrder(@Body body: CollectionOrder?):ApiResponse<String>
 
 
     @GET("hitched/user/collectionOrderList")
     suspend fun hitchCollectionOrderList():ApiResponse<MutableList<OrderInfo>>
 
     @GET("hitched/user/inviteDriverList")
-    suspend fun hitchInviteDriverList(@Query("orderId") orderId:String):ApiResponse<MutableList<OrderInfo>>
+    suspend fun hitchInviteDriverList(@Query("orderId") orderId:String?):ApiResponse<MutableList<OrderInfo>>
 
 
     /**
      * 拼车 邀请记录
      */
     @GET("hitched/user/selectInviteRecordList/{orderId}")
-    suspend fun hitchSelectInviteList(@Path("orderId") orderId:String):ApiResponse<OrderInfo>
+    suspend fun hitchSelectInviteList(@Path("orderId") orderId:String?):ApiResponse<OrderInfo>
 
     /**
      * 拼车 获取订单轨迹
      */
     @GET("driver/point/list")
-    suspend fun driverPoint(@Query("orderId") orderId:String):ApiResponse<MutableList<DriverPointInfo>>
+    suspend fun driverPoint(@Query("orderId") orderId:String?):ApiResponse<MutableList<DriverPointInfo>>
 
     @POST("hitched/user/acceptInvite")
-    suspend fun hitchAcceptInvite(@Body body: TbOrderInvite):ApiResponse<String>
+    suspend fun hitchAcceptInvite(@Body body: TbOrderInvite?):ApiResponse<String>
 
 
     @POST("hitched/user/inviteDriver")
-    suspend fun hitchInviteDriver(@Body body: TbOrderInvite):ApiResponse<String>
+    suspend fun hitchInviteDriver(@Body body: TbOrderInvite?):ApiResponse<String>
 
     @POST("hitched/user/rejectInvite")
-    suspend fun hitchRejectInvite(@Body body: TbOrderInvite):ApiResponse<String>
+    suspend fun hitchRejectInvite(@Body body: TbOrderInvite?):ApiResponse<String>
 
 
     @POST("hitchedOrder/createPassengerOrder")
-    suspend fun hitchCreateOrder(@Body body: HitchCreateOrderParams):ApiResponse<String>
+    suspend fun hitchCreateOrder(@Body body: HitchCreateOrderParams?):ApiResponse<String>
 
 
 
 
     @GET("hitched/user/inviteDriverDetail")
-    suspend fun hitchInviteDriverDetail(@Query("orderId") orderId:String,@Query("driverOrderId") driverOrderId:String):ApiResponse<OrderInfo>
+    suspend fun hitchInviteDriverDetail(@Query("orderId") orderId:String?,@Query("driverOrderId") driverOrderId:String?):ApiResponse<OrderInfo>
 
 
     @GET("order/orderDetail")
-    suspend fun hitchOrderDetail(@Query("orderId") orderId:String):ApiResponse<OrderInfoWrap>
+    suspend fun hitchOrderDetail(@Query("orderId") orderId:String?):ApiResponse<OrderInfoWrap>
 
     /**
      * 获取未完成订单
@@ -766,25 +766,25 @@ interface AppService {
      * 取消
      */
     @POST("hitchedOrder/cancelOrder")
-    suspend fun hitchCancelOrder(@Body body: OrderCancel):ApiResponse<String>
+    suspend fun hitchCancelOrder(@Body body: OrderCancel?):ApiResponse<String>
 
     /**
      * 上车
      */
     @POST("hitchedOrder/upCar")
-    suspend fun hitchUpCar(@Body body: OrderState):ApiResponse<String>
+    suspend fun hitchUpCar(@Body body: OrderState?):ApiResponse<String>
 
     /**
      * 结束行程
      */
     @POST("hitchedOrder/endTravel")
-    suspend fun hitchEndTravel(@Body body: OrderState):ApiResponse<String>
+    suspend fun hitchEndTravel(@Body body: OrderState?):ApiResponse<String>
 
     /**
      * 添加感谢费
      */
     @POST("hitchedOrder/addOrderThankFee")
-    suspend fun hitchAddOrderThankFee(@Body body: OrderThankFee):ApiResponse<String>
+    suspend fun hitchAddOrderThankFee(@Body body: OrderThankFee?):ApiResponse<String>
 
     /**
      * 固定备注
@@ -797,7 +797,7 @@ interface AppService {
      * 订单评分
      */
     @POST("orderScore/addOrderScore")
-    suspend fun hitchOrderScore(@Body body: OrderScoreParams):ApiResponse<Any>
+    suspend fun hitchOrderScore(@Body body: OrderScoreParams?):ApiResponse<Any>
 
 /*******************************************  拼车接口*/
 
@@ -827,7 +827,7 @@ interface AppService {
      * 问题反馈类型
      */
     @GET("workOrder/workOrderTypeList")
-    suspend fun workOrderTypeList(@Query("modelType") modelType:String):ApiResponse<MutableList<ProblemType>>
+    suspend fun workOrderTypeList(@Query("modelType") modelType:String?):ApiResponse<MutableList<ProblemType>>
 
 
     //========================================================共性接口
@@ -835,26 +835,26 @@ interface AppService {
      * 标签列表
      */
     @GET("app/label/list")
-    suspend fun hitchLabelList(@Query("userType")  userType:String="2"):ApiResponse<MutableList<StarInfo>>
+    suspend fun hitchLabelList(@Query("userType")  userType:String?="2"):ApiResponse<MutableList<StarInfo>>
 
     /**
      * 标签星级
      */
     @GET("app/label/starList")
-    suspend fun hitchStarList(@Query("userType")  userType:String="2"):ApiResponse<MutableList<StarInfo>>
+    suspend fun hitchStarList(@Query("userType")  userType:String?="2"):ApiResponse<MutableList<StarInfo>>
 
     /**
      * 获取理由, 如：取消订单等
      */
     @GET("app/reason/list")
-    suspend fun reasonList(@Query("businessId")  businessId:String,@Query("userType")  userType:Int=2):ApiResponse<MutableList<ReasonsInfo>>
+    suspend fun reasonList(@Query("businessId")  businessId:String?,@Query("userType")  userType:Int=2):ApiResponse<MutableList<ReasonsInfo>>
     //========================================================帮助中心问题
 
     /**
      * 帮助中心问题
      */
     @GET("driver/center/questionList")
-    suspend fun helpCenterQuestion(@Query("userType") userType:String="2"):ApiResponse<ArrayList<HelpExplainInfo>>
+    suspend fun helpCenterQuestion(@Query("userType") userType:String?="2"):ApiResponse<ArrayList<HelpExplainInfo>>
 
     //=======================================================是否免密授权
     @GET("driver/getPublicSetting")
@@ -873,13 +873,13 @@ interface AppService {
      * 行程安全分享
      */
     @GET("orderShare/secureShareOrder")
-    suspend fun hitchSecureShareOrder(@Query("orderId")  orderId:String):ApiResponse<AppletShare>
+    suspend fun hitchSecureShareOrder(@Query("orderId")  orderId:String?):ApiResponse<AppletShare>
 
     @GET("hitchedOrder/shareOrder")
-    suspend fun hitchShareOrder(@Query("orderId")  orderId:String):ApiResponse<AppletShare>
+    suspend fun hitchShareOrder(@Query("orderId")  orderId:String?):ApiResponse<AppletShare>
 
     @GET("hitchedOrder/shareOrderSeekDriver")
-    suspend fun shareOrderSeekDriver(@Query("orderId")  orderId:String):ApiResponse<AppletShare>
+    suspend fun shareOrderSeekDriver(@Query("orderId")  orderId:String?):ApiResponse<AppletShare>
 
     // ========================================================================分享获助力
 
@@ -887,26 +887,26 @@ interface AppService {
      * 车辆劈价
      */
     @GET("bargain/configure/bargainDetails")
-    suspend fun bargainDetails(@Query("orderId") orderId: String, @Query("tenantId") tenantId: String="56"):ApiResponse<HitchBargain>
+    suspend fun bargainDetails(@Query("orderId") orderId: String?, @Query("tenantId") tenantId: String?="56"):ApiResponse<HitchBargain>
 
     /**
      * 车辆劈价
      */
     @GET("bargain/configure/getIfBargain")
-    suspend fun getIfBargain(@Query("orderId") orderId: String):ApiResponse<BargainDetails>
+    suspend fun getIfBargain(@Query("orderId") orderId: String?):ApiResponse<BargainDetails>
 
     /**
      * 车辆劈价
      */
     @GET("bargain/configure/updateOrderTime")
-    suspend fun updateOrderTime(@Query("orderId") orderId: String):ApiResponse<Any>
+    suspend fun updateOrderTime(@Query("orderId") orderId: String?):ApiResponse<Any>
 
 
     /**
      * 车辆劈价
      */
     @GET("bargain/configure/bargainShare")
-    suspend fun bargainShare(@Query("orderId") orderId: String):ApiResponse<Any>
+    suspend fun bargainShare(@Query("orderId") orderId: String?):ApiResponse<Any>
 
 
 

@@ -32,5 +32,11 @@ class AppViewModel : BaseViewModel() {
         mmkvDecodeString("lastLocation").toSwapLatLng()
     }
     val appMenuInfo: MutableList<AppMenuInfo> = ArrayList()
-    var payChannelInfo: List<PayChannelInfo> = ArrayList()
+    var payChannelInfo: MutableList<PayChannelInfo> = ArrayList()
+
+    @JvmName("myLocationOf")
+    fun getMyLocation(): AMapLocation? = myLocation
+
+    @JvmName("payChannelInfoOf")
+    fun getPayChannelInfo(): MutableList<PayChannelInfo> = payChannelInfo
 }

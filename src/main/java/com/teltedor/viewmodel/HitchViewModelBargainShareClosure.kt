@@ -7,7 +7,7 @@ import com.teltedor.network.APP_SERVICE
  * description : 获取分享链接接口
  */
 internal class HitchViewModelBargainShareClosure(
-    private val orderId: String
+    private val orderId: String?
 ) : suspend () -> BaseResponse<Any> {
     override suspend fun invoke(): BaseResponse<Any> = APP_SERVICE.bargainShare(orderId)
 }

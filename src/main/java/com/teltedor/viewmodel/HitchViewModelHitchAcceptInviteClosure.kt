@@ -8,7 +8,7 @@ import com.teltedor.network.APP_SERVICE
  * description : 被邀请人 点击领取邀请码
  */
 internal class HitchViewModelHitchAcceptInviteClosure(
-    private val body: TbOrderInvite
+    private val body: TbOrderInvite?
 ) : suspend () -> BaseResponse<String> {
     override suspend fun invoke(): BaseResponse<String> = APP_SERVICE.hitchAcceptInvite(body)
 }

@@ -8,7 +8,7 @@ import com.teltedor.network.APP_SERVICE
  * description : 加价接口
  */
 internal class HitchViewModelHitchAddOrderThankFeeClosure(
-    private val body: OrderThankFee
+    private val body: OrderThankFee?
 ) : suspend () -> BaseResponse<String> {
     override suspend fun invoke(): BaseResponse<String> = APP_SERVICE.hitchAddOrderThankFee(body)
 }

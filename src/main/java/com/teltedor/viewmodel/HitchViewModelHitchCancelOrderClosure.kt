@@ -8,7 +8,7 @@ import com.teltedor.network.APP_SERVICE
  * description : 根据id 取消订单
  */
 internal class HitchViewModelHitchCancelOrderClosure(
-    private val body: OrderCancel
+    private val body: OrderCancel?
 ) : suspend () -> BaseResponse<String> {
     override suspend fun invoke(): BaseResponse<String> = APP_SERVICE.hitchCancelOrder(body)
 }

@@ -5,7 +5,7 @@ import com.teltedor.model.OrderState
 import com.teltedor.network.APP_SERVICE
 
 internal class HitchViewModelHitchEndTravelClosure(
-    private val body: OrderState
+    private val body: OrderState?
 ) : suspend () -> BaseResponse<String> {
     override suspend fun invoke(): BaseResponse<String> = APP_SERVICE.hitchEndTravel(body)
 }

@@ -5,7 +5,7 @@ import com.teltedor.model.OrderInfoWrap
 import com.teltedor.network.APP_SERVICE
 
 internal class HitchViewModelHitchOrderDetailClosure(
-    private val orderId: String
+    private val orderId: String?
 ) : suspend () -> BaseResponse<OrderInfoWrap> {
 
     override suspend fun invoke(): BaseResponse<OrderInfoWrap> =

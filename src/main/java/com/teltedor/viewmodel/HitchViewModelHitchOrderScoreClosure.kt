@@ -5,7 +5,7 @@ import com.teltedor.model.params.OrderScoreParams
 import com.teltedor.network.APP_SERVICE
 
 internal class HitchViewModelHitchOrderScoreClosure(
-    private val body: OrderScoreParams
+    private val body: OrderScoreParams?
 ) : suspend () -> BaseResponse<Any> {
 
     override suspend fun invoke(): BaseResponse<Any> =

@@ -5,7 +5,7 @@ import com.teltedor.model.TbOrderInvite
 import com.teltedor.network.APP_SERVICE
 
 internal class HitchViewModelHitchRejectInviteClosure(
-    private val body: TbOrderInvite
+    private val body: TbOrderInvite?
 ) : suspend () -> BaseResponse<String> {
 
     override suspend fun invoke(): BaseResponse<String> =

@@ -5,7 +5,7 @@ import com.teltedor.model.AppletShare
 import com.teltedor.network.APP_SERVICE
 
 internal class HitchViewModelHitchSecureShareOrderClosure(
-    private val orderId: String
+    private val orderId: String?
 ) : suspend () -> BaseResponse<AppletShare> {
 
     override suspend fun invoke(): BaseResponse<AppletShare> =

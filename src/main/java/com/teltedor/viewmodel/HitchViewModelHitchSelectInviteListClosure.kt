@@ -5,7 +5,7 @@ import com.teltedor.model.OrderInfo
 import com.teltedor.network.APP_SERVICE
 
 internal class HitchViewModelHitchSelectInviteListClosure(
-    private val orderId: String
+    private val orderId: String?
 ) : suspend () -> BaseResponse<OrderInfo> {
 
     override suspend fun invoke(): BaseResponse<OrderInfo> =

@@ -7,8 +7,8 @@ import com.teltedor.network.APP_SERVICE
  * 订单拨打电话
  */
 internal class HitchViewModelOrderCallClosure(
-    private val orderId: String,
-    private val toNumber: String
+    private val orderId: String?,
+    private val toNumber: String?
 ) : suspend () -> BaseResponse<String> {
     override suspend fun invoke(): BaseResponse<String> {
         return APP_SERVICE.orderCall(orderId,toNumber)

@@ -7,7 +7,7 @@ import com.teltedor.network.APP_SERVICE
  * 更新连续叫单次数
  */
 internal class HitchViewModelUpdateOrderTimeClosure(
-    private val orderId: String
+    private val orderId: String?
 ) : suspend () -> BaseResponse<Any> {
     override suspend fun invoke(): BaseResponse<Any> {
         return APP_SERVICE.updateOrderTime(orderId)

@@ -81,7 +81,7 @@ class IntercityViewModel : BaseViewModel() {
      * 当前所在路线
      */
     fun intercityPersonRouteConfig(startFenceId: String?, endFenceId: String?) {
-        request({ APP_SERVICE.intercityPersonRouteConfig(startFenceId, endFenceId) }, {
+        request({ APP_SERVICE.intercityRouteConfig(startFenceId, endFenceId) }, {
             intercityRouteConfigInfo.postValue(it)
         }, { })
     }
@@ -145,7 +145,7 @@ class IntercityViewModel : BaseViewModel() {
     }
 
     fun intercityNotPayOrder(orderId: String?) {
-        request({ APP_SERVICE.intercityNotPayOrder(orderId) }, intercityNotPayOrderInfo)
+        request({ APP_SERVICE.notPayOrder(orderId) }, intercityNotPayOrderInfo)
     }
 
     fun intercityFuturePrices(startPoint: String?, endPoint: String?, routeId: Int?, seatNum: Int?) {
@@ -167,7 +167,7 @@ class IntercityViewModel : BaseViewModel() {
                 endPoint,
                 routeId,
                 goodsNum,
-                useCarDateTime
+                useCarDateTime, "3"
             )
         },
             intercityCarListInfo
@@ -220,12 +220,12 @@ class IntercityViewModel : BaseViewModel() {
         if(!startCity.isNullOrEmpty()){
             request({ APP_SERVICE.intercityFenceList(startCity, fenceId) }, intercityFenceListInfo)
         }else{
-            request({ APP_SERVICE.intercityAllFenceList() }, intercityFenceListInfo)
+            request({ APP_SERVICE.intercityFenceList() }, intercityFenceListInfo)
         }
 
     }
 
     fun intercityUnOrder() {
-        request({ APP_SERVICE.intercityUnOrder() }, intercityUnFinishOrder)
+        request({ APP_SERVICE.queryUnOrder() }, intercityUnFinishOrder)
     }
 }

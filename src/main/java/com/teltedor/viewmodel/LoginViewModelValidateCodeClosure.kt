@@ -4,7 +4,7 @@ import com.teltedor.common.network.BaseResponse
 import com.teltedor.network.APP_SERVICE
 
 internal class LoginViewModelValidateCodeClosure(
-    private val phone: String,
+    private val phone: String?,
     private val sendType: Int?,
     private val code: String
 ) : suspend () -> BaseResponse<Boolean?> {

@@ -5,7 +5,7 @@ import com.teltedor.model.CouponListInfo
 import com.teltedor.network.APP_SERVICE
 
 internal class MainViewModelNotLoginTicketUserClosure(
-    private val cityCode: String
+    private val cityCode: String?
 ) : suspend () -> BaseResponse<List<CouponListInfo>?> {
     override suspend fun invoke(): BaseResponse<List<CouponListInfo>?> {
         return APP_SERVICE.notLoginTicketUser(cityCode)

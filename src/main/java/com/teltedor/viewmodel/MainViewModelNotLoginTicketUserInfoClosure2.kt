@@ -8,8 +8,8 @@ import com.teltedor.model.CouponListInfo
 /**
  * Holds the coupon list fetched without login.
  */
-internal object MainViewModelNotLoginTicketUserInfoClosure2 : () -> MutableLiveData<ResultState<List<CouponListInfo>?>> {
-    override fun invoke(): MutableLiveData<ResultState<List<CouponListInfo>?>> {
-        return resultData<List<CouponListInfo>?>()
+internal object MainViewModelNotLoginTicketUserInfoClosure2 : () -> MutableLiveData<ResultState<List<CouponListInfo>>> {
+    override fun invoke(): MutableLiveData<ResultState<List<CouponListInfo>>> {
+        return resultData<List<CouponListInfo>>()
     }
 }

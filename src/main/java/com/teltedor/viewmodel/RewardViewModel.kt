@@ -50,7 +50,7 @@ class RewardViewModel : BaseViewModel() {
 
     //邀请有奖
     fun rewardInvitationSwitch() {
-        request({ APP_SERVICE.rewardInvitationSwitch() }, invitationSwitchInfo)
+        request({ APP_SERVICE.invitationSwitch() }, invitationSwitchInfo)
     }
 
     fun shareRecord() {
@@ -63,7 +63,7 @@ class RewardViewModel : BaseViewModel() {
 
     //邀请有奖-邀请记录
     fun invitationPageData() {
-        request({ APP_SERVICE.invitationPageData()  }, invitationPageDataInfo)
+        request(RewardViewModelInvitationPageDataClosure(), invitationPageDataInfo)
     }
 
     //邀请有奖-已选择用户
@@ -113,7 +113,7 @@ class RewardViewModel : BaseViewModel() {
 
     //获取邀请规则
     fun getUserRule() {
-        request({ APP_SERVICE.getUserRule() }, getUserRuleInfo)
+        request(RewardViewModelGetUserRuleClosure(), getUserRuleInfo)
     }
 
     // 按当前定位的行政区编码获取规则说明

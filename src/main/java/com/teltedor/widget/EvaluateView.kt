@@ -109,7 +109,7 @@ class EvaluateView : ConstraintLayout {
         mEvaluateViewBinding.tvCommentBlue.text = content
     }
 
-    fun setCommentList(values: List<String>) {
+    fun setCommentList(values: List<String>?) {
         this.commentList = values
     }
 

@@ -70,7 +70,7 @@ class ExpressOrderTravelStateView : ConstraintLayout {
     /**
      * 等待应答
      */
-    private lateinit var mCreateViewBinding: ViewOrderStateExpressCreateBinding
+    internal lateinit var mCreateViewBinding: ViewOrderStateExpressCreateBinding
 
     /**
      * 行程中
@@ -85,7 +85,7 @@ class ExpressOrderTravelStateView : ConstraintLayout {
     /**
      * 待评价
      */
-    private lateinit var mEvaluateViewBinding: ViewOrderStateEvaluateBinding
+    internal lateinit var mEvaluateViewBinding: ViewOrderStateEvaluateBinding
 
     /**
      * 已取消
@@ -293,7 +293,7 @@ class ExpressOrderTravelStateView : ConstraintLayout {
         }
     }
 
-    private fun score(id: String?, i: Int, businessId: String?, plateNo: String?, driverId: String?) =
+    private fun score(id: String?, i: Int, businessId: String, plateNo: String, driverId: String) =
         uiScope.launch(block = ExpressOrderTravelStateViewScoreClosure(id, i, businessId, plateNo, driverId, this))
 
     /**

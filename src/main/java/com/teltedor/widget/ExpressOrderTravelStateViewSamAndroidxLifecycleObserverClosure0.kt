@@ -10,8 +10,8 @@ internal class ExpressOrderTravelStateViewSamAndroidxLifecycleObserverClosure0<T
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate

@@ -5,7 +5,7 @@ import com.teltedor.network.APP_SERVICE
 import kotlinx.coroutines.CoroutineScope
 
 internal class ExpressOrderTravelStateViewScoreClosure(
-    private val id: String,
+    private val id: String?,
     private val score: Int,
     private val businessId: String,
     private val plateNo: String,

@@ -11,7 +11,7 @@ import org.jetbrains.anko.startActivity
 internal class ExpressOrderTravelStateViewShowOrderTravelClosure2(
     private val aty: ExpressTravelActivity,
     private val info: OrderInfoWrap
-) : suspend CoroutineScope.(View) -> Unit {
+) : suspend (CoroutineScope, View) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, view: View) {
         val carContent: String = "${info.car?.plateNo} | ${info.car?.plateNoFirst} ${info.car?.brand}${info.car?.series}"
         aty.startActivity<SafetyDetailsActivity>(

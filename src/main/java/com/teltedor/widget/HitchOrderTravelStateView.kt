@@ -61,7 +61,7 @@ class HitchOrderTravelStateView : ConstraintLayout {
     private var mCancelView: View? = null
     private lateinit var mCancelViewBinding: ViewOrderStateHitchCancelBinding
     private var mEvaluateView: View? = null
-    private lateinit var mEvaluateViewBinding: ViewOrderStateHitchEvaluateBinding
+    internal lateinit var mEvaluateViewBinding: ViewOrderStateHitchEvaluateBinding
 
     /**
      * 显示待支付界面
@@ -207,7 +207,7 @@ class HitchOrderTravelStateView : ConstraintLayout {
         mTravelViewBinding.btnService.notFastClick(HitchOrderTravelStateViewShowOrderTravelClosure7(aty, orderInfo))
     }
 
-    private val scoreParams = OrderScoreParams()
+    internal val scoreParams = OrderScoreParams()
 
     /**
      * 显示评价界面

@@ -3,9 +3,9 @@ package com.teltedor.widget
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class HitchOrderTravelStateViewSamAndroidxLifecycleObserverClosure0(
-    private val function: (Any?) -> Unit
-) : Observer<Any?>, FunctionAdapter {
+internal class HitchOrderTravelStateViewSamAndroidxLifecycleObserverClosure0<T>(
+    private val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
 
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
@@ -14,5 +14,5 @@ internal class HitchOrderTravelStateViewSamAndroidxLifecycleObserverClosure0(
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override fun onChanged(value: Any?) = function(value)
+    override fun onChanged(value: T) = function(value)
 }

@@ -6,7 +6,7 @@ import com.teltedor.network.APP_SERVICE
 import kotlinx.coroutines.CoroutineScope
 
 class OrderTravelStateViewScoreClosure(
-    private val id: String,
+    private val id: String?,
     private val score: Int,
     private val businessId: String,
     private val plateNo: String,

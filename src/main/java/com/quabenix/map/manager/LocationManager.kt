@@ -29,7 +29,8 @@ class LocationManager private constructor() : AMapLocationListener {
     }
 
     private var aMapLocationClient: AMapLocationClient
-    var locationData = MutableLiveData<AMapLocation>()
+    @get:JvmName("locationData") var locationData = MutableLiveData<AMapLocation>()
+    fun getLocationData() = locationData
 
     var lastAccurateLocation: AMapLocation? = null
 

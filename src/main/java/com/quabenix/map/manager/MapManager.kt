@@ -72,7 +72,8 @@ class MapManager(
     val mapMarkerViews = mutableListOf<Marker>()
 
     val map: AMap
-        get() = mapView.map
+        @JvmName("map") get() = mapView.map
+    fun getMap() = map
 
     /**
      * 配置类

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
@@ -11,11 +12,12 @@ import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.DrivePath
+import com.quabenix.map.R
 import com.quabenix.map.toLatLng
 import org.jetbrains.anko.dip
 
 /**
- * 驾车路线图层：起点、途经点、路线各段和终点连成一条线
+ * 驾车路线图层：起点、途经点、路线各段和终点连成一条线，起终点加标记
  */
 class DrivingRouteOverlay(
     private val context: Context,
@@ -27,7 +29,7 @@ class DrivingRouteOverlay(
 ) {
     var polyline: Polyline? = null
         private set
-    private val nodeMarkers = mutableListOf<Marker>()
+    private val markers = mutableListOf<Marker>()
     private var nodeIconVisible = true
     private var colorfulLine = false
 
@@ -48,19 +50,23 @@ class DrivingRouteOverlay(
             color(Color.parseColor(if (colorfulLine) "#4FD27D" else "#537EDC"))
             addAll(points)
         })
+        start?.let { addMarker(MarkerOptions().position(it.toLatLng()).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_start_point))) }
+        end?.let { addMarker(MarkerOptions().position(it.toLatLng()).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_end_point))) }
         if (nodeIconVisible) drivePath.steps.forEach { step ->
-            step.polyline.firstOrNull()?.let {
-                nodeMarkers.add(aMap.addMarker(MarkerOptions().position(it.toLatLng()).title(step.instruction)))
-            }
+            step.polyline.firstOrNull()?.let { addMarker(MarkerOptions().position(it.toLatLng()).title(step.instruction)) }
         }
-        throughPoints?.forEach { nodeMarkers.add(aMap.addMarker(MarkerOptions().position(it.toLatLng()))) }
+        throughPoints?.forEach { addMarker(MarkerOptions().position(it.toLatLng())) }
+    }
+
+    private fun addMarker(options: MarkerOptions) {
+        markers.add(aMap.addMarker(options))
     }
 
     fun removeFromMap() {
         polyline?.remove()
         polyline = null
-        nodeMarkers.forEach { it.remove() }
-        nodeMarkers.clear()
+        markers.forEach { it.remove() }
+        markers.clear()
     }
 
     /**

@@ -100,7 +100,7 @@ class HitchTravelActivity : AppActivity<ActivityHitchTravelBinding, HitchViewMod
 
             drivingRouteOverlay = mapManager.drivingRouteOverlay(
                 this@HitchTravelActivity,
-                drivingRouteResult = it,
+                route = it,
                 drivePath = path
             )
             drivingRouteOverlay?.zoomToSpan(dip(80), dip(80), dip(150), dip(350))

@@ -85,8 +85,8 @@ class IntercityTravelActivity : AppActivity<ActivityIntercityTravelBinding, Inte
                 getScreenWidth()/2, getScreenHeight()/2 - dip(100)
             )
         }
-        MapManager.Options().run {
-            this.moveToLastPoint = false
+        MapManager.Options().apply {
+            this.isMoveToLastPoint = false
             onMyLocationChange {
 
             }

@@ -10,9 +10,9 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVBFrag
     lateinit var viewModel: VM
 
     override fun injectViewModel() {
-        val vm = ViewModelProvider(this)[getGenericClazz(this, 1) as Class<VM>]
+        val vm = ViewModelProvider(this)[getGenericClazz<VM>(this, 1)]
         viewModel = vm
-        vm.lifecycle = lifecycle
+        vm.setLifecycle(lifecycle)
     }
 
     fun isVMInitialized(): Boolean {
