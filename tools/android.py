@@ -6,7 +6,7 @@
 2. Builds a small `android` package with the public framework resources of API 30+ that the
    API-29 framework-res.apk lacks (ids taken from android-all's android.R), so that AAR resources
    naming them resolve. Only its ids are used: Robolectric runs on the real SDK 35 framework.
-3. Runs aapt once over src/main/res and the AARs' res: R.java for com.teltedor, R.txt, and the
+3. Runs aapt once over src/main/res (and src/main/assets) and the AARs' res: R.java for com.teltedor, R.txt, and the
    resource package that Robolectric reads (com/android/tools/test_config.properties).
 4. Writes a small R class for each AAR package and for com.quabenix.map from the merged R.txt.
 5. Links every source to compile into app-src: src/main/java less not-compiled.txt (or the list
@@ -192,6 +192,9 @@ def resources(main_aars):
            '--min-sdk-version', '21', '--target-sdk-version', '33', '-M', manifest]
     for d in res_dirs:
         cmd += ['-S', d]
+    assets = os.path.join(BASE, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     cmd += ['-I', FRAMEWORK, '-I', framework_extra(), '-J', GEN, '--output-text-symbols', symbols, '-F', apk]
     run_aapt(cmd)
     merged = parse_rtxt(os.path.join(symbols, 'R.txt'))
