@@ -3,6 +3,7 @@ package com.teltedor.app
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import androidx.core.content.ContextCompat
+import com.quabenix.map.manager.LocationManager
 import com.teltedor.common.base.BaseApp
 import com.teltedor.common.network.manager.NetworkStateReceive
 import com.teltedor.utils.Caches
@@ -52,5 +53,7 @@ class PassengerApp : BaseApp() {
     fun delayInit() {
         if (delayInitDone) return
         delayInitDone = true
+        // 定位 (高德定位需在同意隐私协议之后创建)
+        LocationManager.init(this)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public final class BottomSheetTravelBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final TextView btnMenuAll;
@@ -28,7 +28,7 @@ public final class BottomSheetTravelBinding implements ViewBinding {
   @NonNull
   public final MagicIndicator tabLayout;
 
-  private BottomSheetTravelBinding(@NonNull LinearLayout rootView, @NonNull TextView btnMenuAll,
+  private BottomSheetTravelBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnMenuAll,
       @NonNull FrameLayout serviceContainer, @NonNull MagicIndicator tabLayout) {
     this.rootView = rootView;
     this.btnMenuAll = btnMenuAll;
@@ -38,7 +38,7 @@ public final class BottomSheetTravelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class BottomSheetTravelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetTravelBinding((LinearLayout) rootView, btnMenuAll, serviceContainer,
+      return new BottomSheetTravelBinding((RelativeLayout) rootView, btnMenuAll, serviceContainer,
           tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,6 +8,7 @@ import com.obs.services.ObsClient
 import com.obs.services.model.ProgressStatus
 import com.obs.services.model.PutObjectRequest
 import com.obs.services.model.PutObjectResult
+import com.teltedor.network.NetworkApi
 import java.io.File
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.runOnUiThread
@@ -26,9 +27,11 @@ class ObsManager(
         var NAME_IMAGE_PRIVATE = "taxi-other"
         //语音私有桶
         var NAME_AUDIO_PRIVATE = "taxi-audio"
+        //OBS 地址: 设置项 (系统属性 teltedor.obsEndpoint), 默认指向本机服务
+        var OBS_ENDPOINT = System.getProperty("teltedor.obsEndpoint") ?: NetworkApi.baseUrl.trimEnd('/')
     }
 
-    private val endPoint = "obs.cn-north-4.myhuaweicloud.com"
+    private val endPoint = OBS_ENDPOINT
     private var obsClient = ObsClient(
         "YOUR_ACCESS_KEY",
         "YOUR_SECRET_KEY",

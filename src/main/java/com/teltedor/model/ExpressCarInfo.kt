@@ -11,7 +11,7 @@ import android.os.Parcelable
  * @property isChecked Boolean 车型是否选中
  */
 data class ExpressCarInfo(
-    val carTypeId: Int?,
+    val carTypeId: Int,
     val carTypeName: String?,
     val carImg: String?,
     val carDescribe: String?,
@@ -57,7 +57,7 @@ data class ExpressCarInfo(
         override fun createFromParcel(parcel: Parcel): ExpressCarInfo {
             val loader = ExpressCarInfo::class.java.classLoader
             return ExpressCarInfo(
-                parcel.readValue(loader) as Int?,
+                parcel.readValue(loader) as Int,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

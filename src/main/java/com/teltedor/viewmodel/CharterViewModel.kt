@@ -30,7 +30,7 @@ class CharterViewModel : BaseViewModel() {
     /*
      * 包车产品列表
      */
-    fun charterProductList(carTypeId: String, cityCode: String, sort: String = "0") {
+    fun charterProductList(carTypeId: String?, cityCode: String?, sort: String = "0") {
         request({ APP_SERVICE.charterProductList(carTypeId, cityCode, sort) }, charterProductListInfo, false)
     }
 

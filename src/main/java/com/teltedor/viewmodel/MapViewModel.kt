@@ -102,6 +102,9 @@ class MapViewModel : BaseViewModel() {
         return startAirPoi.value
     }
 
+    @get:JvmName("startPointValue") val startPoint: PoiInfo? get() = getStartPoint()
+    @get:JvmName("startAirPointValue") val startAirPoint: PoiInfo? get() = getStartAirPoint()
+
     //获取起始城市信息
     fun getStartCity(): String? {
         return getStartPoint()?.city

@@ -322,7 +322,7 @@ class ExpressOrderTravelStateView : ConstraintLayout {
         serviceTelPhone(routeId) { result, phone ->
             if (result) {
                 if (phone != null && isDialedNumber(phone)) {
-                    callPhone(context, phone)
+                    context.callPhone(phone)
                 } else {
                     Toast.makeText(
                         context,

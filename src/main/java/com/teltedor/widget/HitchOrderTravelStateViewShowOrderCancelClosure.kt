@@ -6,7 +6,7 @@ import com.teltedor.ui.activity.MainActivity
 
 internal object HitchOrderTravelStateViewShowOrderCancelClosure : (View) -> Unit {
     override fun invoke(it: View) {
-        MainActivity.setHitch(true)
+        MainActivity.isHitch = true
         finishToActivity(MainActivity::class.java)
     }
 }

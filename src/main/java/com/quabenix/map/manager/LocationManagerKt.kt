@@ -41,3 +41,6 @@ fun Context.isOpenedLocationPermissions(): Boolean {
     val manager = getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
     return manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
 }
+
+@JvmName("isOpenedLocationPermissionsOf")
+fun isOpenedLocationPermissions(context: Context): Boolean = context.isOpenedLocationPermissions()

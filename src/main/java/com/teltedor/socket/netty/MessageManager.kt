@@ -13,6 +13,9 @@ class MessageManager private constructor() {
   }
 
   companion object {
+    @get:JvmName("instance")
     var instance = MessageManager()
+
+    fun getInstance() = instance
   }
 }

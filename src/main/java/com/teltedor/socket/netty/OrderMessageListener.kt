@@ -3,5 +3,5 @@ package com.teltedor.socket.netty
 import com.teltedor.socket.Message
 
 interface OrderMessageListener {
-  fun onMessageReceived(msg: Message)
+  fun onMessageReceived(msg: Message?)
 }

@@ -83,7 +83,7 @@ class SocketClient private constructor() : WebSocketListener() {
                     .retryOnConnectionFailure(true)
                     .build()
             }
-            request = Request.Builder().url(gate).header("Authorization", getToken()).build()
+            request = Request.Builder().url(gate).header("Authorization", token).build()
             //建立连接
             try {
                 mHandler.postDelayed(heartBeatRunnable, 15000L)

@@ -24,17 +24,17 @@ class AirportAdapter(list: MutableList<BaseNode>) : BaseNodeAdapter(list) {
         addFullSpanNodeProvider(airportProvider)
     }
 
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int) = when (data[position]) {
+    override fun getItemType(data: List<BaseNode>, position: Int) = when (data[position]) {
         is AirportTitleNode -> TYPE_AIRPORT_TITLE
         is AirportNode -> TYPE_AIRPORT_CITY
         else -> -1
     }
 
     fun setOnTitleClickListener(action: (AirportTitleNode, Int) -> Unit) {
-        titleProvider.setClickAction(action)
+        titleProvider.clickAction = action
     }
 
     fun setOnAirportClickListener(action: (AirportNode, Int) -> Unit) {
-        airportProvider.setClickAction(action)
+        airportProvider.clickAction = action
     }
 }

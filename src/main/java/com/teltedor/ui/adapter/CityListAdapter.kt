@@ -24,17 +24,17 @@ class CityListAdapter(list: MutableList<BaseNode>) : BaseNodeAdapter(list) {
         addFullSpanNodeProvider(cityProvider)
     }
 
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int) = when (data[position]) {
+    override fun getItemType(data: List<BaseNode>, position: Int) = when (data[position]) {
         is TitleNode -> TYPE_TITLE
         is CityNode -> TYPE_CITY
         else -> -1
     }
 
     fun setOnTitleClickListener(action: (TitleNode, Int) -> Unit) {
-        titleProvider.setClickAction(action)
+        titleProvider.clickAction = action
     }
 
     fun setOnCityClickListener(action: (CityNode, Int) -> Unit) {
-        cityProvider.setClickAction(action)
+        cityProvider.clickAction = action
     }
 }

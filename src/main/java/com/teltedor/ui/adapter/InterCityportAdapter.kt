@@ -37,10 +37,10 @@ class InterCityportAdapter(list: MutableList<BaseNode>) : BaseNodeAdapter(list) 
     }
 
     fun setOnTitleClickListener(action: (AirportTitleNode, Int) -> Unit) {
-        titleProvider.setClickAction(action)
+        titleProvider.clickAction = action
     }
 
     fun setOnAirportClickListener(action: (FenceInfo) -> Unit) {
-        airportProvider.setOnChildAdapterClickcao(action)
+        airportProvider.setOnChildAdapterClick(action)
     }
 }

@@ -10,7 +10,7 @@ import com.teltedor.ext.stampToMonthDay
 import com.teltedor.ext.stampToMonthDays
 import com.teltedor.model.OrderInfo
 
-class TravelOrderAdapter(list: List<OrderInfo>) :
+class TravelOrderAdapter(list: MutableList<OrderInfo>) :
     BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.item_travel_order, list), LoadMoreModule {
 
 

@@ -7,7 +7,7 @@ import com.teltedor.ui.adapter.provider.AirportTitleNode
 import com.teltedor.ui.adapter.provider.AirportTitleProvider
 import com.teltedor.ui.adapter.provider.WelfareProvider
 
-class WelfareAdapter(  list: List<BaseNode>) : BaseNodeAdapter(list) {
+class WelfareAdapter(  list: List<BaseNode>) : BaseNodeAdapter(list.toMutableList()) {
     private val titleProvider = AirportTitleProvider()
     private val airportProvider = WelfareProvider()
 

@@ -32,7 +32,7 @@ class ActiveCouponsDialog : BaseDialogFragment<DialogExpressCouponsBinding>() {
         binding.tvContent.text = contents?.tvcontent
         couponListInfo?.toList() as MutableList<CouponListInfo>
         println("ActiveCouponsDialog.initializeshabi")
-        val adapter = CouponDialogAdapter(couponListInfo)
+        val adapter = CouponDialogAdapter(couponListInfo.toMutableList())
         binding.rvCoupons.adapter = adapter
         binding.btnClose.notFastClick {
              onConfirm?.invoke(this)

@@ -22,9 +22,9 @@ class CancelOrderDialog : BaseBottomDialog() {
 
     private var onCancelOrder: (Boolean) -> Unit = {}
 
-    override var isShowConfirmButton = false
+    override fun isShowConfirmButton() = false
 
-    override val title by lazy { "取消订单" }
+    override fun getTitle() = "取消订单"
 
     override fun initContentView(view: View) {
         rvReasons = this.view?.findViewById<View>(R.id.rv_reasons) as RecyclerView
@@ -42,7 +42,7 @@ class CancelOrderDialog : BaseBottomDialog() {
                     cancelOrder(
                         requireArguments().getString("orderId"),
                         businessId,
-                        adapter.getCheckedReason()?.cancelReason
+                        adapter.checkedReason?.cancelReason
                     )
                 }
             }

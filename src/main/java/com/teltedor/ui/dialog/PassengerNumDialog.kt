@@ -11,8 +11,9 @@ import com.teltedor.widget.CounterView
 
 @SuppressLint("SetTextI18n")
 class PassengerNumDialog private constructor() : BaseBottomDialog() {
-    override val title: CharSequence by lazy { "乘车人数" }
-    override val isShowConfirmButton: Boolean = true
+    private val titleText: CharSequence by lazy { "乘车人数" }
+    override fun getTitle() = titleText
+    override fun isShowConfirmButton() = true
     private lateinit var counter: CounterView
     private var onGranted: (Int) -> Unit = {}
     private var seatingMax = 0

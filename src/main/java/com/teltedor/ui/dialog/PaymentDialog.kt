@@ -33,9 +33,11 @@ import retrofit2.Response
 
 class PaymentDialog : BaseBottomDialog() {
 
-    override val title: CharSequence by lazy(PaymentDialogTitleClosure2)
+    private val titleText: CharSequence by lazy(PaymentDialogTitleClosure2)
 
-    override val isShowConfirmButton = true
+    override fun getTitle() = titleText
+
+    override fun isShowConfirmButton() = true
 
     override fun bindContentView() = R.layout.dialog_payment
 

@@ -118,7 +118,7 @@ class AirportActivity : AppActivity<ActivityExpressAirportBinding, ExpressViewMo
 
     lateinit var layoutManager: LinearLayoutManager
     lateinit var airportAdapter: AirportAdapter
-    private fun convertCities(cities: List<AirPortInfo>?): List<BaseNode> {
+    private fun convertCities(cities: List<AirPortInfo>?): MutableList<BaseNode> {
         return mutableListOf<BaseNode>().also {
             cities?.groupBy { info ->
                 info.pinyin!!.first().toString()
@@ -128,7 +128,7 @@ class AirportActivity : AppActivity<ActivityExpressAirportBinding, ExpressViewMo
                         children.add(AirportNode(null, info))
                     }
                 }
-                it.add(AirportTitleNode(children, entry.key.toUpperCase(Locale.getDefault())))
+                it.add(AirportTitleNode(children, entry.key.uppercase(Locale.getDefault())))
             }
         }
     }

@@ -82,7 +82,7 @@ class ExpressPlaceOrderActivity :
                         checkCarInfoMap[data[position].carTypeId] =
                             data[position].isChecked
                     } else {
-                        this.position = position
+                        setPosition(position)
                     }
                 } else if (view.id == R.id.btn_estimate) {
                     val fee = data[position].price

@@ -52,13 +52,13 @@ import org.jetbrains.anko.startActivity
 
 class ExpressTravelActivity : AppActivity<ActivityExpressTravelBinding, ExpressViewModel>(),
     OrderMessageListener {
-    private val nearDriverViewModel: NearDriverViewModel by viewModels()
+    internal val nearDriverViewModel: NearDriverViewModel by viewModels()
 
     private var drivingMoveRouteOverlay: DrivingRouteOverlay? = null
 
     lateinit var mapManager: MapManager
 
-    private val futurePrices: ExpressFuturePrices? by lazy { intent?.getParcelableExtra("futurePrices") }
+    internal val futurePrices: ExpressFuturePrices? by lazy { intent?.getParcelableExtra("futurePrices") }
 
     var driverPhone: String? = null
     var orderInfo: OrderInfo? = null
@@ -179,7 +179,7 @@ class ExpressTravelActivity : AppActivity<ActivityExpressTravelBinding, ExpressV
 
         mapManager.rippleMarker(breatheMarker)
 
-        500L.delay {
+        delay(500L) {
             mapManager.moveToPoint(startMarkerPoint)
         }
     }

@@ -6,9 +6,9 @@ import com.teltedor.common.ext.isNotNullAndEmpty
 class ExpressTravelActivityObserverDataClosure3x1(private val activity: ExpressTravelActivity) : (String?) -> Unit {
     override fun invoke(driverPhone: String?) {
         if (driverPhone.isNotNullAndEmpty()) {
-            callPhone(activity, driverPhone)
+            activity.callPhone(driverPhone)
         } else {
-            callPhone(activity, activity.driverPhone)
+            activity.callPhone(activity.driverPhone)
         }
     }
 }

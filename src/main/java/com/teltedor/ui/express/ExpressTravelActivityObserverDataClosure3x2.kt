@@ -6,6 +6,6 @@ import com.teltedor.common.network.AppException
 class ExpressTravelActivityObserverDataClosure3x2(private val activity: ExpressTravelActivity) :
         (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        callPhone(activity, activity.driverPhone)
+        activity.callPhone(activity.driverPhone)
     }
 }

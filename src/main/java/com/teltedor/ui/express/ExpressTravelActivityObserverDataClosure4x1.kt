@@ -87,14 +87,14 @@ internal class ExpressTravelActivityObserverDataClosure4x1(private val activity:
                     }
                     1 -> {
                         activity.mapManager.myLocationStyle?.showMyLocation(false)
-                        500L.delay(ExpressTravelActivityObserverDataClosure4x1x1(activity))
+                        delay(500L, ExpressTravelActivityObserverDataClosure4x1x1(activity))
                         activity.binding.orderState.showOrderEvaluate(activity, orderInfoWrap)
                     }
                 }
             }
             400 -> { //完成
                 activity.mapManager.myLocationStyle?.showMyLocation(false)
-                500L.delay(ExpressTravelActivityObserverDataClosure4x1x2(activity))
+                delay(500L, ExpressTravelActivityObserverDataClosure4x1x2(activity))
                 activity.binding.orderState.showOrderEvaluate(activity, orderInfoWrap)
                 activity.mapManager.moveToPoint(appViewModel.myLocationLatLng)
             }
@@ -102,7 +102,7 @@ internal class ExpressTravelActivityObserverDataClosure4x1(private val activity:
                 activity.hideNotice(false)
                 activity.binding.ivPayTips.visibility = View.GONE
                 activity.mapManager.myLocationStyle?.showMyLocation(false)
-                500L.delay(ExpressTravelActivityObserverDataClosure4x1x3(activity))
+                delay(500L, ExpressTravelActivityObserverDataClosure4x1x3(activity))
                 activity.mapManager.overviewMarker()
                 activity.mapManager.smoothMarkers?.removeMarker()
                 activity.binding.orderState.showOrderCancel(activity, orderInfoWrap.order)
@@ -132,7 +132,7 @@ internal class ExpressTravelActivityObserverDataClosure4x1(private val activity:
             else -> ""
         }
         activity.binding.layoutToolbar.toolbar.initToolbar(
-            activity, title, onLeftAction = ExpressTravelActivityObserverDataClosure4x1x4(activity)
+            activity, title, onBackClick = ExpressTravelActivityObserverDataClosure4x1x4(activity)
         )
     }
 }

@@ -54,7 +54,7 @@ class FeedbackActivity : AppActivity<ActivityFeedbackBinding, HelpViewModel>() {
     private val params = FeedbackParams()
     private var bottomId: String? = null
     private var uiScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
-    private var obsManager: ObsManager? = null
+    internal var obsManager: ObsManager? = null
     override fun initialize(savedInstanceState: Bundle?) {
         binding.layoutToolbar.toolbar.initToolbar(this, "投诉反馈")
         binding.layoutTravel.visibility = if (null != orderInfo) View.VISIBLE else View.GONE
@@ -136,7 +136,7 @@ class FeedbackActivity : AppActivity<ActivityFeedbackBinding, HelpViewModel>() {
 
     fun topAdapterFun(info: List<ProblemType>?) {
         if (null == topAdapter) {
-            topAdapter = ReportTagTopAdapter(info)
+            topAdapter = ReportTagTopAdapter(info?.toMutableList())
             topAdapter?.setOnItemClickListener { _, view, position ->
                 if (topAdapter?.select(position) == -1) {
                     binding.llBottom.isVisible = false
@@ -153,7 +153,7 @@ class FeedbackActivity : AppActivity<ActivityFeedbackBinding, HelpViewModel>() {
 
     private fun bottomAdapterFun(info: List<ProblemType>?) {
         if (null == bottomAdapter) {
-            bottomAdapter = ReportTagBottomAdapter(info)
+            bottomAdapter = ReportTagBottomAdapter(info?.toMutableList())
             bottomAdapter?.setOnItemClickListener { _, view, position ->
                 bottomId = if (bottomAdapter?.select(position) == -1) null
                 else bottomAdapter?.data?.get(position)?.id

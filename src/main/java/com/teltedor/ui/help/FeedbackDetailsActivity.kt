@@ -39,7 +39,7 @@ class FeedbackDetailsActivity : AppActivity<ActivityFeedbackDetailsBinding, Main
         binding.tvSituation.text = feedbackInfo?.nextOrderTypeName ?: ""
 
         feedbackInfo?.pictureUrlList?.let {
-            binding.rvFeedback.adapter = FeedbackAdapter(it)
+            binding.rvFeedback.adapter = FeedbackAdapter(it.toMutableList())
         }
 
         binding.tvComplaintTime.visibility =

@@ -13,8 +13,8 @@ internal class HitchPayActivitySamAndroidxLifecycleObserverClosure0<T>(private v
         function.invoke(value as T)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun equals(other: Any?) =
         other is Observer<*> &&

@@ -322,7 +322,7 @@ class HitchPlaceOrderActivity :
     /**
      * 选择人数
      */
-    private fun peopleNumberSelect() {
+    internal fun peopleNumberSelect() {
         HitchPeopleNumberDialog.newInstance(params.passengerNum)
             .onPositive {
                 params.passengerNum = it
@@ -344,7 +344,7 @@ class HitchPlaceOrderActivity :
     /**
      * 根据起终点，人数计算预估价格
      */
-    private fun hitchedPrice(str: String? = null, type: String = "1") {
+    internal fun hitchedPrice(str: String? = null, type: String = "1") {
         viewModel.selectHitchedPrice(
             endPoi?.adCode,
             endPoi?.latLonPoint?.toSwapLatLonPoint(),

@@ -32,7 +32,7 @@ internal class HitchPlaceOrderActivityInitializeClosure10x1(private val activity
         }
         activity.isCarpool = int
         with(activity.params) {
-            activity.hitchedPrice(orderType = orderType.toString())
+            activity.hitchedPrice(type = orderType.toString())
         }
     }
 

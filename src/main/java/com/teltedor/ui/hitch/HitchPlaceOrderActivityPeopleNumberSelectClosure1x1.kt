@@ -4,8 +4,8 @@ import com.teltedor.ui.dialog.AlertBuilderDialog
 
 internal object HitchPlaceOrderActivityPeopleNumberSelectClosure1x1: Function1<AlertBuilderDialog, Unit> {
     override fun invoke(alertDialog: AlertBuilderDialog) {
-        alertDialog.setMessage("当前已变更包车模式")
-        alertDialog.setConfirmText("确定")
+        alertDialog.message = "当前已变更包车模式"
+        alertDialog.confirmText = "确定"
     }
 
 }

@@ -57,7 +57,7 @@ class HitchTravelActivity : AppActivity<ActivityHitchTravelBinding, HitchViewMod
         MessageManager.getInstance().addOrderListener(this)
 
         binding.layoutToolbar.toolbar.initToolbar(this, "等待上车") {
-            MainActivity.setHitch(true)
+            MainActivity.isHitch = true
             if (ActivityStack.getInstance()
                     .findActivity(TravelOrderActivity::class.java) == null
             ) {
@@ -67,7 +67,7 @@ class HitchTravelActivity : AppActivity<ActivityHitchTravelBinding, HitchViewMod
             }
         }
         setOnBackEvent {
-            MainActivity.setHitch(true)
+            MainActivity.isHitch = true
             if (ActivityStack.getInstance()
                     .findActivity(TravelOrderActivity::class.java) == null
             ) {

@@ -9,7 +9,6 @@ import com.teltedor.ext.swapToPoint
 import com.teltedor.model.OrderInfoWrap
 import com.teltedor.ui.activity.MainActivity
 import com.teltedor.ui.user.TravelOrderActivity
-import kotlin.jvm.functions.Function1
 
 // Applies a loaded hitch order to the travel screen: route names, state panel, toolbar title and map.
 internal class HitchTravelActivityObserverDataClosure2x1(val activity: HitchTravelActivity) :
@@ -102,8 +101,8 @@ internal class HitchTravelActivityObserverDataClosure2x1(val activity: HitchTrav
         (activity.binding as ActivityHitchTravelBinding).layoutToolbar.toolbar.initToolbar(
             activity,
             title,
-            backListener = {
-                MainActivity.hitch = true
+            back = {
+                MainActivity.isHitch = true
                 if (ActivityStack.getInstance().findActivity(TravelOrderActivity::class.java) == null) {
                     finishToActivity(MainActivity::class.java)
                 } else {

@@ -2,7 +2,6 @@ package com.teltedor.ui.hitch
 
 import com.teltedor.common.ext.callPhone
 import com.teltedor.common.ext.isNotNullAndEmpty
-import kotlin.jvm.functions.Function1
 
 // Calls the given number, or the driver's phone when none was returned.
 internal class HitchTravelActivityObserverDataClosure3x1(val activity: HitchTravelActivity) :  Function1<String?, Unit> {

@@ -1,6 +1,5 @@
 package com.teltedor.ui.hitch
 
-import kotlin.jvm.functions.Function1
 
 // Reloads the order detail.
 internal class HitchTravelActivityObserverDataClosure7x1(val activity: HitchTravelActivity) : Function1<Any?, Unit> {

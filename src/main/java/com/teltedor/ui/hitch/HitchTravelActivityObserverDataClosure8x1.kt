@@ -3,7 +3,6 @@ package com.teltedor.ui.hitch
 import com.teltedor.app.PassengerApp
 import com.teltedor.model.AppletShare
 import com.teltedor.utils.ShareUtils
-import kotlin.jvm.functions.Function1
 
 // Shares the applet with the route prefixed to the title.
 internal class HitchTravelActivityObserverDataClosure8x1(val activity: HitchTravelActivity): Function1<AppletShare?,Unit> {

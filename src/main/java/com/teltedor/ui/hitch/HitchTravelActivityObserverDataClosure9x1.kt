@@ -3,7 +3,6 @@ package com.teltedor.ui.hitch
 import com.teltedor.app.PassengerApp
 import com.teltedor.model.AppletShare
 import com.teltedor.utils.ShareUtils
-import kotlin.jvm.functions.Function1
 
 // Shares the applet with its own title.
 internal object HitchTravelActivityObserverDataClosure9x1 : Function1<AppletShare?, Unit> {

@@ -2,7 +2,6 @@ package com.teltedor.ui.hitch
 
 import androidx.lifecycle.Observer
 import kotlin.Function
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a function to a LiveData Observer.
@@ -12,8 +11,8 @@ internal class HitchTravelActivitySamAndroidxLifecycleObserverClosure0(private v
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun equals(other: Any?): Boolean =
         if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false

@@ -140,9 +140,9 @@ class IntercityTravelActivity : AppActivity<ActivityIntercityTravelBinding, Inte
 
     }
 
-    internal fun hideNotice(bool: Boolean) {
-        binding.btnSafety.visibility = if (bool) View.VISIBLE else View.GONE
-        binding.layoutNotice.visibility = if (bool) View.VISIBLE else View.GONE
+    internal fun hideNotice(visible: Boolean) {
+        binding.btnSafety.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.layoutNotice.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     internal var addStartEndMarker = true

@@ -35,8 +35,8 @@ internal class IntercityTravelActivityObserverDataClosure1x1(
                     100 -> {
                         hideNotice(visible = false)
                         orderState.showOrderCreate(
-                            activity = activity,
-                            intercityOrderInfo = intercity!!.order
+                            aty = activity,
+                            info = intercity!!.order
                         )
                         mapManager.overviewMarker()
                         val options = PolylineOptions()
@@ -118,7 +118,7 @@ internal class IntercityTravelActivityObserverDataClosure1x1(
                 binding.layoutToolbar.toolbar.initToolbar(
                     activity,
                     orderStatus,
-                    navigationClick = IntercityTravelActivityObserverDataClosure1x1x2(activity)
+                    back = IntercityTravelActivityObserverDataClosure1x1x2(activity)
                 )
             }
         }

@@ -70,7 +70,7 @@ class InvoiceOrderActivity : AppActivity<ActivityInvoiceOrderBinding, InvoiceVie
         this.orderIds = arrayListOf<Int>()
 
         ids.forEach {
-            orderIds!!.add(it.id)
+            orderIds!!.add(it.id!!)
         }
 
         this.acc = 0f

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapts a function to an Observer; equality follows the wrapped function.
  */
-internal class PasswordFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class PasswordFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

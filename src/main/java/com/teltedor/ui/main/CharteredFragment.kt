@@ -75,7 +75,7 @@ class CharteredFragment : AppFragment<FragmentCharteredBinding, CharterViewModel
 
     internal var sort = "0"
 
-    internal var carTypeId = ""
+    internal var carTypeId: String? = ""
 
     override fun initialize(savedInstanceState: Bundle?) {
 

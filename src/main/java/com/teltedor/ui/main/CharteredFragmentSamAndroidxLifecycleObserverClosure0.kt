@@ -5,15 +5,15 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class CharteredFragmentSamAndroidxLifecycleObserverClosure0(
-        private val function: (Any?) -> Unit) :
-        Observer<Any?>, FunctionAdapter {
+internal class CharteredFragmentSamAndroidxLifecycleObserverClosure0<T>(
+        private val function: (T) -> Unit) :
+        Observer<T>, FunctionAdapter {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {

@@ -40,11 +40,11 @@ import org.jetbrains.anko.startActivity
 
 class ExpressFragment : AppFragment<FragmentExpressBinding, ExpressViewModel>() {
 
-    private val mapViewModel: MapViewModel by viewModels()
+    internal val mapViewModel: MapViewModel by viewModels()
     private val nearDriverViewModel: NearDriverViewModel by viewModels()
     private lateinit var mapManager: MapManager
     private val oldVehicles = mutableListOf<NearDriverInfo>()
-    private val rankerOverlay by lazy {
+    internal val rankerOverlay by lazy {
         RankerOverlay(
             PassengerApp.instance,
             binding.mapView.map
@@ -171,7 +171,7 @@ class ExpressFragment : AppFragment<FragmentExpressBinding, ExpressViewModel>() 
                         .observe(this@ExpressFragment) { moveToSpecificPoint(it, true) }
                 }
             }
-            onCameraChangeFinish { isZoomEnded, position ->
+            onCameraChangeFinish { position, isZoomEnded ->
                 if (isCameraMoveEnable && position.target != lastTarget) {
                     lastTarget = position.target
                     mapViewModel.queryLocationInfo(LatLonPoint(position.target.latitude, position.target.longitude))
@@ -197,7 +197,7 @@ class ExpressFragment : AppFragment<FragmentExpressBinding, ExpressViewModel>() 
         mapManager.initMap(options)
     }
 
-    private fun moveToSpecificPoint(info: PoiInfo, isZoom: Boolean = false) {
+    internal fun moveToSpecificPoint(info: PoiInfo, isZoom: Boolean = false) {
         nearDriverViewModel.queryPeripheralVehicles(info.adCode, "${info.latLonPoint?.longitude},${info.latLonPoint?.latitude}")
         mapManager.moveToPoint(LatLng(info.latLonPoint?.latitude ?: 0.0, info.latLonPoint?.longitude ?: 0.0), isZoom)
         if (binding.viewExpressCreator.channel == 2) {

@@ -43,6 +43,7 @@ import com.quabenix.map.overlay.RankerOverlay
 import com.quabenix.map.toPoint
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.startActivity
+import kotlin.jvm.internal.Ref
 
 /**
  * 顺风车页面
@@ -74,7 +75,7 @@ class HitchFragment : AppFragment<FragmentHitchBinding, HitchViewModel>(), Order
 
         binding.btnLocation.notFastClick {
             val data = mapViewModel.queryPoiSearch(toPoint(mmkvDecodeString("lastLocation")))
-            data.observe(this, Observer(poiSearchResultHandler(this)))
+            data.observe(this, Observer(InitPoiMoveCallback(this)))
         }
         binding.btnSafety.notFastWithAuthClick {
             requireActivity().startActivity<SafetyActivity>()
@@ -120,13 +121,13 @@ class HitchFragment : AppFragment<FragmentHitchBinding, HitchViewModel>(), Order
             binding.tvStart.text = "${it.city}·${it.title}"
         }
         viewModel.hitchCollectionOrderListInfo.observe(this) {
-            parseState(it, collectionOrderSuccessHandler(this))
+            parseState(it, RouteListUpdater(this))
         }
         viewModel.hitchIsOperateInfo.observe(this) {
-            parseState(it, isOperateSuccessHandler(this), isOperateErrorHandler(this))
+            parseState(it, HideOperationCallback(this), ShowOperationErrorCallback(this))
         }
         viewModel.hitchUnfinishOrderInfo.observe(this) {
-            parseState(it, unfinishOrderSuccessHandler(this))
+            parseState(it, UnOrderStateHandler(this))
         }
 
         nearDriverViewModel.nearbyDriverListInfo.observe(this) {
@@ -186,9 +187,9 @@ class HitchFragment : AppFragment<FragmentHitchBinding, HitchViewModel>(), Order
 
         val options = MapManager.Options().apply {
             var firstLocation = true
-            onMyLocationChange(myLocationChangeHandler(firstLocation, this@HitchFragment))
+            onMyLocationChange(FirstLocationHandler(Ref.BooleanRef().apply { element = firstLocation }, this@HitchFragment))
             var cameraTarget: Any? = null
-            onCameraChangeFinish(cameraChangeFinishHandler(cameraTarget, this@HitchFragment))
+            onCameraChangeFinish(CameraIdleHandler(Ref.ObjectRef<LatLng>().apply { element = cameraTarget as LatLng? }, this@HitchFragment))
 
             onMarkerClick {
                 val mAny = it.getObject()

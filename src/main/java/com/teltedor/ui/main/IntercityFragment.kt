@@ -160,7 +160,7 @@ class IntercityFragment : AppFragment<FragmentIntercityBinding, IntercityViewMod
     }
 
     private var hotRouteAdapter: IntercityHotRouteAdapter? = null
-    internal fun hotRouteAdapter(list: MutableList<HotFenceInfo>) {
+    internal fun hotRouteAdapter(list: MutableList<HotFenceInfo>?) {
 
         if (hotRouteAdapter == null) {
             hotRouteAdapter = IntercityHotRouteAdapter(list).apply {

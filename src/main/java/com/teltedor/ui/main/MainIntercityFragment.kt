@@ -186,7 +186,7 @@ class MainIntercityFragment : AppFragment<FragmentMainIntercityBinding, Intercit
         // 获取热门路线
         viewModel.intercityHotRoutesInfo.observe(this) { resultState ->
             parseState(resultState, {
-                hotRouteAdapter(it)
+                hotRouteAdapter(it?.toMutableList())
             })
         }
         // 更新起点位置
@@ -213,7 +213,7 @@ class MainIntercityFragment : AppFragment<FragmentMainIntercityBinding, Intercit
     /**
      * 热门路线
      */
-    fun hotRouteAdapter(list: MutableList<HotFenceInfo>) {
+    fun hotRouteAdapter(list: MutableList<HotFenceInfo>?) {
         if (hotRouteAdapter == null) {
             hotRouteAdapter = IntercityHotRouteAdapter(list).apply {
                 setOnItemClickListener { _, _, position ->

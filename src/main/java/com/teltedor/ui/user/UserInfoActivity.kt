@@ -49,7 +49,7 @@ class UserInfoActivity : AppActivity<ActivityUserInfoBinding, MainViewModel>() {
         //性别
         binding.layoutSex notFastClick {
             GenderDialog.newInstance {
-                binding.tvSex.text = it.text
+                binding.tvSex.text = it.getText()
                 viewModel.updateUserInfo(UpdateUserParams(sex = it.code))
             }.show(supportFragmentManager)
         }

@@ -5,6 +5,6 @@ import com.teltedor.model.RewardOrderList
 internal class AllPeopleShareActivityObserverDataClosure3x1(
     private val activity: AllPeopleShareActivity) : Function1<List<RewardOrderList>?, Unit> {
     override fun invoke(it: List<RewardOrderList>?) {
-        activity.sdriverAdapter(it)
+        activity.sdriverAdapter(it.orEmpty().toMutableList())
     }
 }

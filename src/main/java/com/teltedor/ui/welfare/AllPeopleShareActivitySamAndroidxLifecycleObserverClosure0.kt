@@ -5,15 +5,15 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a function so it can be registered as a LiveData observer.
-internal class AllPeopleShareActivitySamAndroidxLifecycleObserverClosure0(private val function: Function1<*, *>) :
-    Observer<Any?>, FunctionAdapter {
+internal class AllPeopleShareActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: Function1<T, *>) :
+    Observer<T>, FunctionAdapter {
 
-    override fun onChanged(value: Any?) {
-        (function as Function1<Any?, Any?>).invoke(value)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {

@@ -21,7 +21,7 @@ class MyFansActivity : AppActivity<ActivityMyFansBinding, RewardViewModel>() {
     override fun observerData() {
         viewModel.invitationMyFriendInfo.observe(this, {
             parseState(it!!, { data ->
-                val adapter = TaxiFareMyFriendAdapter(data)
+                val adapter = TaxiFareMyFriendAdapter(data.toMutableList())
                 binding.rvRewardList.adapter = adapter
                 adapter.setEmptyView(R.layout.item_empty_all)
                 adapter.setOnItemClickListener { _, _, _ ->

@@ -20,7 +20,7 @@ class RewardActivity : AppActivity<ActivityRewardRecordBinding, RewardViewModel>
     override fun observerData() {
         viewModel.invitationSelectRecordInfo.observe(this, {
             parseState(it!!, { data ->
-                val adapter = TaxiFareAdapter(data)
+                val adapter = TaxiFareAdapter(data.toMutableList())
                 binding.rvRewardList.adapter = adapter
                 adapter.setEmptyView(R.layout.item_empty_all)
                 adapter.setOnItemClickListener { _, _, _ ->

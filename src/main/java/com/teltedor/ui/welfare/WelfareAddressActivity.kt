@@ -153,7 +153,7 @@ class WelfareAddressActivity: AppActivity<ActivityExpressAirportBinding, RewardV
             childList.forEach { cityInfo ->
                 children.add(AirportNode(city = cityInfo))
             }
-            result.add(AirportTitleNode(children = children.toMutableList(), title = initial.uppercase(Locale.getDefault())))
+            result.add(AirportTitleNode(childNode = children.toMutableList(), title = initial.uppercase(Locale.getDefault())))
         }
 
         return result

@@ -24,7 +24,7 @@ class WelfareRuleActivity : AppActivity<ActivityWelfareRuleBinding, RewardViewMo
     override fun observerData() {
         viewModel.getRuleDescribeInfo.observe(this) { resultState ->
             parseState(resultState, {
-                suserAdapter(it)
+                suserAdapter(it.toMutableList())
             }, {
                 Toast.makeText(this, it.errorMsg, Toast.LENGTH_SHORT).show()
             })

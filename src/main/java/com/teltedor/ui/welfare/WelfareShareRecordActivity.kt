@@ -26,7 +26,7 @@ class WelfareShareRecordActivity : AppActivity<ActivityWelfareShareRecordBinding
     override fun observerData() {
         viewModel.shareRecordInfo.observe(this) { resultState ->
             parseState(resultState, {
-                orderAdapter(it)
+                orderAdapter(it.toMutableList())
             }, {
                 Toast.makeText(this, it.errorMsg, Toast.LENGTH_SHORT).show()
             })

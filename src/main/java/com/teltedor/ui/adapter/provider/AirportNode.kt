@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.teltedor.model.AirPortInfo
 import com.teltedor.model.FenceInfo
 
-class AirportNode(override val childNode: List<BaseNode>?, city: AirPortInfo) : BaseExpandNode() {
+class AirportNode(override val childNode: MutableList<BaseNode>? = null, city: AirPortInfo) : BaseExpandNode() {
     var cityName: String = ""
     var pinyin: String = ""
     var airportName: String = ""
@@ -19,12 +19,12 @@ class AirportNode(override val childNode: List<BaseNode>?, city: AirPortInfo) : 
     }
 
     init {
-        cityName = city.cityName
-        airportName = city.airportName
-        locations = city.locations
-        airportCode = city.airportCode
-        adCode = city.cityCode
+        cityName = city.cityName ?: ""
+        airportName = city.airportName ?: ""
+        locations = city.locations ?: ""
+        airportCode = city.airportCode ?: ""
+        adCode = city.cityCode ?: ""
         isExpanded = false
-        fenceList = city.fenceList
+        fenceList = city.fenceList ?: arrayListOf()
     }
 }

@@ -69,7 +69,7 @@ class AirportProvider : BaseNodeProvider() {
             expandPayload: Any? = null,
             collapsePayload: Any? = null
     ) {
-        val adapter = adapter ?: return
+        val adapter = getAdapter() ?: return
         val newPosition = adapter.expand(position, animate, notify, expandPayload)
         if (newPosition == 0) {
             // collapse if it has expanded, clear the lastExpandedPosition record

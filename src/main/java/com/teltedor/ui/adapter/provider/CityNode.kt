@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.teltedor.model.domain.RouteCity
 
-class CityNode(override val childNode: List<BaseNode>?, city: RouteCity) : BaseExpandNode() {
+class CityNode(override val childNode: MutableList<BaseNode>?, city: RouteCity) : BaseExpandNode() {
     var cityName: String = ""
     var pinyin: String = ""
     var point: String = ""
@@ -18,12 +18,12 @@ class CityNode(override val childNode: List<BaseNode>?, city: RouteCity) : BaseE
     }
 
     init {
-        cityName = city.city
-        point = city.point
-        pinyin = city.pinYin
-        cityCode = city.cityCode
-        keyword = city.name
-        adCode = city.adCode
+        cityName = city.city ?: ""
+        point = city.point ?: ""
+        pinyin = city.pinYin ?: ""
+        cityCode = city.cityCode ?: ""
+        keyword = city.name ?: ""
+        adCode = city.adCode ?: ""
         isExpanded = false
     }
 }

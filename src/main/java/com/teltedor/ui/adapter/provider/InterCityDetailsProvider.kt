@@ -82,7 +82,7 @@ class InterCityDetailsProvider  : BaseNodeProvider(){
         position: Int, animate: Boolean = true,
         notify: Boolean = true, expandPayload: Any? = null, collapsePayload: Any? = null
     ) {
-        adapter?.let {
+        getAdapter()?.let {
             val expandPosition = it.expand(position, animate, notify, expandPayload)
             if (expandPosition == 0){
                 // 返回值是0，说明没有可以打开的item，任务完成

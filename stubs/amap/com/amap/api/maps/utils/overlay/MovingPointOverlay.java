@@ -98,6 +98,12 @@ public class MovingPointOverlay {
         marker.setVisible(visible);
     }
 
+    /** Stops moving and takes the marker off the map. */
+    public void removeMarker() {
+        stopMove();
+        marker.remove();
+    }
+
     public void destroy() {
         stopMove();
         marker.destroy();
