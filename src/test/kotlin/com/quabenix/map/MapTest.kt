@@ -7,13 +7,13 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.LiveData
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.TextureMapView
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.DriveRouteResult
 import com.quabenix.map.manager.LocationManager
 import com.quabenix.map.manager.MapManager
+import com.teltedor.await
 import com.teltedor.viewmodel.MapViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,16 +28,6 @@ import android.location.LocationManager as AndroidLocationManager
 /** Places, routes and the user's position as the screens get them, on the AMap stand-in's place data. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
-
-    private fun <T> LiveData<T>.await(): T? {
-        observeForever { }
-        repeat(400) {
-            if (value != null) return value
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return value
-    }
 
     @Test
     fun keywordSearchInACityGivesItsMatchingPlaces() {
