@@ -21,6 +21,9 @@ fun String?.toPoint(): LatLonPoint {
  */
 fun LatLng.toPoint(): LatLonPoint = LatLonPoint(latitude, longitude)
 
+@JvmName("parsePoint")
+fun toPoint(pos: String?): LatLonPoint = pos.toPoint()
+
 /**
  * 搜索用的坐标点转为地图坐标
  */

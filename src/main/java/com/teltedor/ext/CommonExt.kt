@@ -43,7 +43,7 @@ fun BaseViewModel.launch(block: suspend CoroutineScope.() -> Unit): Job =
     }
 
 /** 发送全局事件 (LiveEventBus) */
-fun sendEvent(key: String, value: Any) {
+fun sendEvent(key: String, value: Any?) {
     LiveEventBus.get<Any>(key).post(value)
 }
 

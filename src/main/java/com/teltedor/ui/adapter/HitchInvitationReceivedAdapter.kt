@@ -9,8 +9,8 @@ import com.teltedor.ext.convert2PopularDate
 import com.teltedor.model.OrderListInfo
 import java.util.Date
 
-class HitchInvitationReceivedAdapter(list: MutableList<OrderListInfo>?) :
-    BaseQuickAdapter<OrderListInfo, BaseViewHolder>(R.layout.item_hitch_received_invite, list) {
+class HitchInvitationReceivedAdapter(list: List<OrderListInfo>?) :
+    BaseQuickAdapter<OrderListInfo, BaseViewHolder>(R.layout.item_hitch_received_invite, list?.toMutableList()) {
     init {
         addChildClickViewIds(R.id.ll_item)
         addChildClickViewIds(R.id.btn_refuse)

@@ -10,8 +10,8 @@ import com.teltedor.ext.convert2PopularDate
 import com.teltedor.model.OrderListInfo
 import java.util.Date
 
-class HitchInvitationRecordAdapter(list: MutableList<OrderListInfo>?) :
-    BaseQuickAdapter<OrderListInfo, BaseViewHolder>(R.layout.item_hitch_wait_answer, list) {
+class HitchInvitationRecordAdapter(list: List<OrderListInfo>?) :
+    BaseQuickAdapter<OrderListInfo, BaseViewHolder>(R.layout.item_hitch_wait_answer, list?.toMutableList()) {
 
     init {
         addChildClickViewIds(R.id.ll_item)

@@ -106,28 +106,20 @@ class ExpressTravelActivity : AppActivity<ActivityExpressTravelBinding, ExpressV
             }
         })
         viewModel.expressNotPayOrderInfo.observe(this) { resp ->
-            parseState(resp, {
-            }, {
-            })
+            parseState(resp, ExpressTravelActivityObserverDataClosure2x1(this), ExpressTravelActivityObserverDataClosure2x2(this))
         }
 
         viewModel.orderCallInfo.observe(this) { resp ->
-            parseState(resp, {
-            }, {
-            })
+            parseState(resp, ExpressTravelActivityObserverDataClosure3x1(this), ExpressTravelActivityObserverDataClosure3x2(this))
         }
         viewModel.expressOrderInfo.observe(this) { resp ->
-            parseState(resp, {
-            })
+            parseState(resp, ExpressTravelActivityObserverDataClosure4x1(this))
         }
         viewModel.expressFuturePricesInfo.observe(this) { resp ->
-            parseState(resp, {
-
-            })
+            parseState(resp, { ExpressTravelActivityObserverDataClosure5x1(this)(it.toMutableList()) })
         }
         viewModel.addOrderCarTypeState.observe(this) { resp ->
-            parseState(resp, {
-            })
+            parseState(resp, ExpressTravelActivityObserverDataClosure6x1(this))
         }
     }
 

@@ -59,10 +59,10 @@ internal class HitchInviteActivityObserverDataClosure2x1(private val host: Hitch
             1f
         )
         host.drivingRoute(
-            info?.startPoint?.swapToPoint(),
-            info?.endPoint?.swapToPoint(),
-            info?.userStartPoint?.swapToPoint(),
-            info?.userEndPoint?.swapToPoint()
+            info?.startPoint?.swapToPoint()!!,
+            info?.endPoint?.swapToPoint()!!,
+            info?.userStartPoint?.swapToPoint()!!,
+            info?.userEndPoint?.swapToPoint()!!
         )
     }
 }

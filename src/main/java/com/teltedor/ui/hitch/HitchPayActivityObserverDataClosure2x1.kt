@@ -29,7 +29,7 @@ internal class HitchPayActivityObserverDataClosure2x1(private val activity: Hitc
         activity.binding.tvLevel.text = "${orderInfo?.order?.driverLevel}"
         if (orderInfo?.order?.discountFee != null) {
             activity.binding.tvTip.visibility = View.VISIBLE
-            activity.binding.tvTip.text = "已优惠${String.format("%.2f", orderInfo.order.discountFee.toDouble())}元"
+            activity.binding.tvTip.text = "已优惠${String.format("%.2f", orderInfo.order.discountFee!!.toDouble())}元"
         } else {
             activity.binding.tvTip.visibility = View.GONE
         }

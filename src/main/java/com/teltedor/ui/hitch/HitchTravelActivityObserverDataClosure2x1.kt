@@ -64,7 +64,7 @@ internal class HitchTravelActivityObserverDataClosure2x1(val activity: HitchTrav
             }
             500 -> {//已取消
                 activity.hideOther()
-                (activity.binding as ActivityHitchTravelBinding).viewState.showOrderCancel(activity,order)
+                (activity.binding as ActivityHitchTravelBinding).viewState.showOrderCancel(activity,order!!)
             }
             else -> {
 

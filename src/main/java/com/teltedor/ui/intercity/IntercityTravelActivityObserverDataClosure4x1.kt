@@ -8,9 +8,9 @@ internal class IntercityTravelActivityObserverDataClosure4x1(
 ) : (String?) -> Unit {
     override fun invoke(phone: String?) {
         if (phone.isNotNullAndEmpty()) {
-            callPhone(activity, phone)
+            activity.callPhone(phone)
         } else {
-            callPhone(activity, activity.driverPhone)
+            activity.callPhone(activity.driverPhone)
         }
     }
 }

@@ -7,6 +7,6 @@ internal class IntercityTravelActivityObserverDataClosure4x2(
     private val activity: IntercityTravelActivity
 ) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        callPhone(activity, activity.driverPhone)
+        activity.callPhone(activity.driverPhone)
     }
 }

@@ -435,6 +435,8 @@ class TravelFragment : BaseVBFragment<FragmentTravelBinding>(), OrderMessageList
                 when (r.businessId) {
                     Business.EXPRESS -> fragments.add(r.businessName.toString() to MainExpressFragment())
                     Business.INTERCITY -> fragments.add(r.businessName.toString() to MainIntercityFragment())
+                    Business.HITCH -> fragments.add(r.businessName.toString() to MainHitchFragment())
+                    Business.CHARTERED -> fragments.add(r.businessName.toString() to CharteredFragment())
                 }
             }
         }

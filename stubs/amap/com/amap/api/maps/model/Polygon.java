@@ -21,6 +21,19 @@ public final class Polygon {
     public List<LatLng> getPoints() { return points; }
     public PolygonOptions getOptions() { return options; }
 
+    /** Whether the point lies inside the area (even-odd ray test on latitude/longitude). */
+    public boolean contains(LatLng point) {
+        boolean inside = false;
+        for (int i = 0, j = points.size() - 1; i < points.size(); j = i++) {
+            LatLng a = points.get(i), b = points.get(j);
+            if ((a.latitude > point.latitude) != (b.latitude > point.latitude)
+                    && point.longitude < (b.longitude - a.longitude) * (point.latitude - a.latitude) / (b.latitude - a.latitude) + a.longitude) {
+                inside = !inside;
+            }
+        }
+        return inside;
+    }
+
     public void remove() {
         if (removed) return;
         removed = true;
