@@ -1,21 +1,79 @@
 package com.teltedor
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LiveData
+import com.teltedor.backend.Backend
 import com.teltedor.common.network.state.ResultState
+import com.teltedor.network.NetworkApi
+import com.xuexiang.xupdate.easy.EasyUpdate
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Points the app's server settings at the backend stand-in on this machine, with fresh state. */
+fun connectBackend() {
+    val urls = Backend.start()
+    Backend.reset()
+    NetworkApi.baseUrl = urls.baseUrl
+    NetworkApi.socketUrl = urls.socketUrl
+    EasyUpdate.setServerUrl(urls.baseUrl)
+}
+
+/** Lets the main looper and the app's background work (network, coroutines) run for a while. */
+fun idle(ms: Long = 300, clock: Boolean = true) {
+    val end = System.currentTimeMillis() + ms
+    do {
+        if (clock) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) else shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    } while (System.currentTimeMillis() < end)
+}
+
+/** Idles until the condition holds (or 5 s pass); answers whether it holds. */
+fun waitUntil(ms: Long = 5000, condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + ms
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) return false
+        idle(50)
+    }
+    return true
+}
 
 /** Runs the main looper until the LiveData holds a value that is not Loading (or 5 s pass). */
 fun <T> LiveData<T>.await(): T? {
     observeForever { }
-    repeat(1000) {
-        val current = value
-        if (current != null && current !is ResultState.Loading) return current
-        Thread.sleep(5)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    waitUntil { value != null && value !is ResultState.Loading }
     return value
 }
 
 @Suppress("UNCHECKED_CAST")
 fun <T> LiveData<ResultState<T>>.awaitData(): T = (await() as ResultState.Success<T>).data
+
+/** Starts a screen as Android would, through its whole start-up. */
+fun <A : Activity> open(screen: Class<A>, intent: Intent? = null): A =
+    Robolectric.buildActivity(screen, intent).setup().get()
+
+/** Opens the next screen the app has asked for (startActivity), if any. */
+fun nextScreen(): Activity? {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+    @Suppress("UNCHECKED_CAST")
+    val screen = Class.forName(intent.component!!.className) as Class<Activity>
+    return open(screen, intent)
+}
+
+/** The texts a screen shows: every visible TextView under its window. */
+fun Activity.texts(): List<String> {
+    val found = mutableListOf<String>()
+    fun walk(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) found.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(window.decorView)
+    return found
+}
