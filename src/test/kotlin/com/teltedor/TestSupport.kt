@@ -16,8 +16,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+/**
+ * The app keeps its location manager for the life of the process; Robolectric gives each test a new
+ * application in the same process, so each test starts it anew.
+ */
+fun forgetLocationManager() {
+    com.quabenix.map.manager.LocationManager::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+}
+
 /** Points the app's server settings at the backend stand-in on this machine, with fresh state. */
 fun connectBackend() {
+    forgetLocationManager()
     val urls = Backend.start()
     Backend.reset()
     NetworkApi.baseUrl = urls.baseUrl

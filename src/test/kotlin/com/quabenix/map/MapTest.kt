@@ -14,6 +14,7 @@ import com.amap.api.services.route.DriveRouteResult
 import com.quabenix.map.manager.LocationManager
 import com.quabenix.map.manager.MapManager
 import com.teltedor.await
+import com.teltedor.forgetLocationManager
 import com.teltedor.viewmodel.MapViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -75,6 +76,7 @@ class MapTest {
     fun aPositionFromAndroidReachesTheLocationObservers() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        forgetLocationManager()
         val manager = LocationManager.init(app)
         val seen = mutableListOf<Location>()
         manager.locationData.observeForever { seen.add(it) }
