@@ -86,3 +86,24 @@ fun Activity.texts(): List<String> {
     walk(window.decorView)
     return found
 }
+
+/**
+ * A registered, logged-in user for the jobs that begin behind the login (the login job itself goes
+ * through the screens): registers the phone with the SMS code the stand-in sent, logs in through the
+ * app's LoginViewModel, and keeps the session as the login screen does.
+ */
+fun signIn(phone: String = "13900000001", password: String = "abc12345") {
+    val viewModel = com.teltedor.viewmodel.LoginViewModel()
+    viewModel.sendVerifyCode(1, phone).await()
+    viewModel.validateCode(1, phone, com.teltedor.backend.Outside.smsCode(phone, 1)!!).await()
+    viewModel.userRegister(com.teltedor.model.params.LoginParams(password = password, phone = phone))
+    viewModel.userRegisterInfo.await()
+    viewModel.userLogin(com.teltedor.model.params.LoginParams(password = password, phone = phone))
+    val info = viewModel.userLoginInfo.awaitData()
+    com.teltedor.utils.Caches.accessToken = info.accessToken
+    com.teltedor.utils.Caches.refreshToken = info.refreshToken
+    com.teltedor.utils.Caches.userId = info.userId
+    com.teltedor.utils.Caches.userPhone = phone
+    viewModel.userInfo()
+    com.teltedor.utils.Caches.userInfo = viewModel.userInfo.awaitData()
+}
