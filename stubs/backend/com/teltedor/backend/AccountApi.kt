@@ -130,7 +130,8 @@ fun accountRoutes(r: Routes) {
             if (acc.isBlank() || name.isNullOrBlank()) refuse("请填写支付宝账号和姓名")
             u.alipayNum = acc; u.alipayName = name
         }
-        null
+        // the app reads this answer as non-null data (ApiResponse<Any>)
+        true
     }
     r.post("user/center/updateUserInfo") { c ->
         val u = c.user
@@ -144,7 +145,8 @@ fun accountRoutes(r: Routes) {
             if (!isPhone(p)) refuse("请输入正确的手机号")
             u.emergencyContactPhone = p; u.emergencyContact = c.b("emergencyContact")
         }
-        null
+        // the profile screen reads this answer as non-null data (ApiResponse<Any>)
+        true
     }
     r.post("user/center/logoutUser") { c ->
         val u = c.user

@@ -115,6 +115,10 @@ object Backend {
         if (path.startsWith("static/")) return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(PNG))
         val st = state
         val method = req.method ?: "GET"
+        // the object store the OBS setting points at: PUT keeps the body under its (decoded) path, GET serves it back
+        val key = req.requestUrl?.pathSegments?.joinToString("/") ?: path
+        if (method == "PUT") return MockResponse().setHeader("ETag", "\"${synchronized(st) { req.body.readByteArray().also { st.objects[key] = it } }.contentHashCode()}\"")
+        synchronized(st) { st.objects[key] }?.let { return MockResponse().setBody(okio.Buffer().write(it)) }
         var tail: String? = null
         val h = routes.map["$method $path"] ?: path.substringBeforeLast('/', "").let { head ->
             tail = path.substringAfterLast('/')

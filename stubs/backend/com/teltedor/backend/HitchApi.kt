@@ -24,7 +24,7 @@ fun State.tripInfo(t: Trip, o: Order, invite: Invite?): MutableMap<String, Any?>
         "vehicleColor" to d.color, "brand" to d.brand, "series" to d.series, "plateNo" to d.plateNo,
         "startPretime" to t.startTime, "endPretime" to t.startTime + 30 * 60 * 1000L,
         "startCityName" to t.startCityName, "startLocation" to t.startName, "endCityName" to t.endCityName, "endLocation" to t.endName,
-        "startPoint" to t.startPoint, "endPoint" to t.endPoint,
+        "startPoint" to t.startPoint, "endPoint" to t.endPoint, "userStartPoint" to o.f["startPoint"], "userEndPoint" to o.f["endPoint"],
         "startLocationMileage" to Math.round(Geo.km(Geo.pt(t.startPoint)!!, os) * 1000).toString(),
         "endLocationMileage" to Math.round(Geo.km(oe, Geo.pt(t.endPoint)!!) * 1000).toString(),
         "percentage" to percentage(t, o), "orderFee" to money(o.fee + o.thank), "discountFee" to money(o.discount),

@@ -175,6 +175,8 @@ class State {
     val invoices = LinkedHashMap<Long, MutableMap<String, Any?>>()
     val invoiceOrders = HashMap<Long, List<Long>>()
     val workOrders = LinkedHashMap<Long, MutableMap<String, Any?>>()
+    /** The object store (OBS stand-in): "bucket/key" → the bytes put there. */
+    val objects = HashMap<String, ByteArray>()
     val alarms = mutableListOf<Map<String, Any?>>()
     val payments = mutableListOf<Map<String, Any?>>()
     val withdrawals = mutableListOf<Map<String, Any?>>()

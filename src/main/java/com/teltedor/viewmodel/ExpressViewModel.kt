@@ -18,7 +18,7 @@ import com.teltedor.network.APP_SERVICE
  * 快车ViewModel
  */
 class ExpressViewModel : BaseViewModel() {
-    val isOperateScopeState: MutableLiveData<ResultState<Any>> by lazy { resultData() }
+    val isOperateScopeState: MutableLiveData<ResultState<Any?>> by lazy { resultData() }
     val expressFuturePricesInfo by lazy { resultData<List<ExpressCarInfo>>() }
     val expressCreateOrderInfo by lazy { resultData<String>() }
     val expressOrderInfo by lazy { resultData<OrderInfoWrap>() }

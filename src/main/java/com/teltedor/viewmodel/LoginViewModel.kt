@@ -42,7 +42,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * 登出请求响应
      */
-    val logoutUserInfo: MutableLiveData<ResultState<Any>> by lazy { resultData() }
+    val logoutUserInfo: MutableLiveData<ResultState<Any?>> by lazy { resultData() }
 
 
     /**
@@ -59,8 +59,8 @@ class LoginViewModel : BaseViewModel() {
     /**
      * 发送验证码
      */
-    fun sendVerifyCode(sendType: Int?, phone: String?): LiveData<ResultState<Any>> {
-        val data = resultData<Any>()
+    fun sendVerifyCode(sendType: Int?, phone: String?): LiveData<ResultState<Any?>> {
+        val data = resultData<Any?>()
         val params = SendBodyParams().apply {
             this.type = sendType
             this.phone = phone

@@ -29,8 +29,8 @@ class SafetyViewModel : BaseViewModel() {
         request({ APP_SERVICE.securityCenter(Caches.userId) }, safeCenterInfo)
     }
 
-    fun userInfo() {
-        request({ APP_SERVICE.userInfo(Caches.userId) }, { Caches.userInfo = it })
+    fun userInfo(done: () -> Unit = {}) {
+        request({ APP_SERVICE.userInfo(Caches.userId) }, { Caches.userInfo = it; done() })
     }
 
     fun updateUserInfo(body: UpdateUserParams) {

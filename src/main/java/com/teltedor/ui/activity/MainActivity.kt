@@ -11,6 +11,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.maps.model.LatLng
 import com.teltedor.R
 import com.teltedor.app.Business
+import com.teltedor.app.appViewModel
 import com.teltedor.base.AppActivity
 import com.teltedor.common.base.viewmodel.parseState
 import com.teltedor.common.ext.getFragmentTransaction
@@ -188,6 +189,7 @@ class MainActivity : AppActivity<ActivityMainBinding, MainViewModel>() {
 
     var dialog:AdvertDialog?=null
     fun appMenu(info:List<AppMenuInfo>){
+            appViewModel.appMenuInfo.run { clear(); addAll(info) }
             binding.btnMenu.notFastClick {
                 startActivity<UserActivity>()
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right)

@@ -4,12 +4,12 @@ import com.teltedor.utils.Caches
 
 object CharteredH5 {
     val charteredCity = "https://h5.example/#/pages/charterpassenger/city?currtCityName=%s&phoneType=2&tenantId=56"
-    val charteredMore = "https://h5.example/#/pages/charterpassenger/detail?driverId=%s&phoneType=2&accessToken=%s&phone=${Caches.userPhone}&tenantId=56"
+    val charteredMore get() = "https://h5.example/#/pages/charterpassenger/detail?driverId=%s&phoneType=2&accessToken=%s&phone=${Caches.userPhone}&tenantId=56"
 
     /**
      * 预定专车页面
      * */
-    val charteredReserve = "https://h5.example/#/pages/charterpassenger/reserve?driverId=%s&productId=%s&phoneType=2&accessToken=%s&phone=${Caches.userPhone}&tenantId=56"
+    val charteredReserve get() = "https://h5.example/#/pages/charterpassenger/reserve?driverId=%s&productId=%s&phoneType=2&accessToken=%s&phone=${Caches.userPhone}&tenantId=56"
 
     /**
      * 待接单跳转页面

@@ -336,7 +336,7 @@ class HitchPlaceOrderActivity :
                         .onConfirm(HitchPlaceOrderActivityPeopleNumberSelectClosure1x2)
                         .show(supportFragmentManager)
                 }
-                hitchedPrice()
+                hitchedPrice(type = params.orderType.toString())
             }
             .show(supportFragmentManager)
     }

@@ -167,7 +167,7 @@ class CharteredFragment : AppFragment<FragmentCharteredBinding, CharterViewModel
             CharteredFragmentSamAndroidxLifecycleObserverClosure0 { state: ResultState<CharterOrderInfo> ->
                 parseState(
                     state,
-                    { data ->
+                    { data: CharterOrderInfo? ->
                         binding.layoutUnOrder.isVisible = data != null
                         binding.layoutUnOrder.notFastClick {
                             AnkoInternals.internalStartActivity(

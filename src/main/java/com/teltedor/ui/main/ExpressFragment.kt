@@ -110,11 +110,11 @@ class ExpressFragment : AppFragment<FragmentExpressBinding, ExpressViewModel>() 
         }
 
         viewModel.expressUnFinishOrder.observe(this) {
-            parseState(it, { })
+            parseState(it, ExpressFragmentOrdersObserver(this))
         }
 
         viewModel.isOperateScopeState.observe(this) {
-            parseState(it, { }, { })
+            parseState(it, ExpressFragmentCityOperationObserver(this), ExpressFragmentErrorObserver(this))
         }
 
         nearDriverViewModel.nearbyDriverListInfo.observe(this) {

@@ -56,7 +56,7 @@ class SafetyActivity : AppActivity<ActivitySafetyBinding, SafetyViewModel>() {
 
     override fun needRefreshData() {
         viewModel.securityCenter()
-        viewModel.userInfo()
+        viewModel.userInfo { showContact() }
         showContact()
     }
 

@@ -32,7 +32,7 @@ class UserActivity : AppActivity<ActivityUserBinding, MainViewModel>() {
         val arrayList = ArrayList<ModuleInfo>()
         arrayList.add(ModuleInfo(R.mipmap.ic_order, "订单"))
         arrayList.add(ModuleInfo(R.mipmap.ic_wallet, "优惠券"))
-        appViewModel.appMenuInfo
+        if (appViewModel.appMenuInfo.isNotEmpty()) arrayList.add(ModuleInfo(R.mipmap.ic_wallet, "福利专区"))
         arrayList.add(ModuleInfo(R.mipmap.ic_help, "帮助中心"))
         arrayList.add(ModuleInfo(R.mipmap.ic_safety, "安全中心"))
         arrayList.add(ModuleInfo(R.mipmap.ic_setting, "设置"))

@@ -1,0 +1,102 @@
+package com.teltedor.ui.activity
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.quabenix.map.manager.LocationManager
+import com.teltedor.R
+import com.teltedor.backend.Backend
+import com.teltedor.backend.Biz
+import com.teltedor.backend.Order
+import com.teltedor.connectBackend
+import com.teltedor.signIn
+import com.teltedor.texts
+import com.teltedor.ui.dialog.ActiveCouponsDialog
+import com.teltedor.ui.dialog.AdvertDialog
+import com.teltedor.ui.login.LoginActivity
+import com.teltedor.ui.user.TravelOrderActivity
+import com.teltedor.ui.user.UserActivity
+import com.teltedor.utils.Caches
+import com.teltedor.waitUntil
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.location.LocationManager as AndroidLocationManager
+
+/** The home screen: the city's service tabs, the coupon and advert pop-ups, the unfinished-order banner, the head and safety buttons. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun started(): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        LocationManager.init(app)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun nextScreenIs(screen: Class<*>) = shadowOf(app).nextStartedActivity?.component?.className == screen.name
+
+    private fun MainActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    private fun DialogFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theHomeInBeijingShowsTheServersTabsIntercityFirstAndTheGiftPackLeadsAGuestToLogin() {
+        connectBackend()
+        val home = started()
+        home.findViewById<View>(R.id.homeClick).performClick()
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as AndroidLocationManager).simulateLocation(
+            Location(AndroidLocationManager.GPS_PROVIDER).apply { latitude = 39.908823; longitude = 116.397470; accuracy = 10f; time = System.currentTimeMillis() })
+
+        val tabs = listOf("城际", "快车", "顺风车", "包车")
+        assertTrue(waitUntil { home.texts().filter { it in tabs } == tabs })
+        assertTrue(waitUntil { home.dialog("ActiveCouponsDialog") != null })
+        val coupons = home.dialog("ActiveCouponsDialog")!!
+        assertEquals(listOf("限时大礼包", "登录后领取", "立即领取"), listOf(coupons.text(R.id.tv_tip), coupons.text(R.id.tv_content), coupons.text(R.id.btn_close)))
+        coupons.requireView().findViewById<View>(R.id.btn_close).performClick()
+        assertTrue(nextScreenIs(LoginActivity::class.java))
+
+        home.findViewById<View>(R.id.btn_safety).performClick()
+        assertTrue(nextScreenIs(LoginActivity::class.java))
+        home.findViewById<View>(R.id.iv_head).performClick()
+        assertTrue(nextScreenIs(UserActivity::class.java))
+    }
+
+    @Test
+    fun aSignedInUserGetsTheGiftPackOnceThenTheAdvertAndSeesTheUnfinishedOrderBanner() {
+        connectBackend()
+        signIn()
+        synchronized(Backend.state) {
+            val order = Order(Backend.state.nextId(), Caches.userId!!.toLong(), Biz.EXPRESS)
+            Backend.state.orders[order.id] = order
+        }
+        MMKV.defaultMMKV().encode("lastAdCode", "110101")
+        MMKV.defaultMMKV().encode("isFirstLoc", false)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        LocationManager.init(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get()
+
+        assertTrue(waitUntil { home.dialog("ActiveCouponsDialog") != null })
+        assertEquals("恭喜获得大礼包", home.dialog("ActiveCouponsDialog")!!.text(R.id.tv_tip))
+        home.dialog("ActiveCouponsDialog")!!.requireView().findViewById<View>(R.id.btn_close).performClick()
+        assertTrue(waitUntil { home.dialog("ActiveCouponsDialog") == null })
+        assertTrue(waitUntil { home.findViewById<View>(R.id.rl_order).visibility == View.VISIBLE })
+        home.findViewById<View>(R.id.btn_order).performClick()
+        assertTrue(nextScreenIs(TravelOrderActivity::class.java))
+
+        controller.pause().resume()
+        assertTrue(waitUntil { home.supportFragmentManager.fragments.any { it is AdvertDialog } })
+        assertTrue(home.dialog("ActiveCouponsDialog") == null)
+    }
+}
