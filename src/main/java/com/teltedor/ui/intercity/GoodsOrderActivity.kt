@@ -18,10 +18,8 @@ import com.teltedor.model.domain.Remarks
 import com.teltedor.model.params.Contacts
 import com.teltedor.model.params.IntercityGoodsCreateOrderParams
 import com.teltedor.ui.dialog.RemarkDialog
-import com.teltedor.ui.dialog.TimePickerDialog
 import com.teltedor.viewmodel.IntercityViewModel
 import org.jetbrains.anko.startActivityForResult
-import java.util.Calendar
 
 /**
  * 城际寄件 确认下单
@@ -159,35 +157,9 @@ class GoodsOrderActivity : AppActivity<ActivityGoodsOrderBinding, IntercityViewM
      * 选择发货时间: 先选最早出发时间, 再选最晚出发时间
      */
     private fun selectTime() {
-        val now = Calendar.getInstance()
-        val currentHour = now.get(Calendar.HOUR_OF_DAY)
-        val endOperationTime = viewModel.getEndOperationTime()
-        val interval = viewModel.getInterval()
-        val startTime = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, viewModel.getStartOperationTime())
-            set(Calendar.MINUTE, 0)
+        pickEarliestTime(viewModel) { currentHour, endOperationTime, interval, endTime ->
+            GoodsOrderActivitySelectTimeClosure(currentHour, endOperationTime, this, interval, endTime)
         }
-        val endTime = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, endOperationTime)
-            set(Calendar.MINUTE, 0)
-        }
-        val startDate = if (currentHour >= endOperationTime) startTime.clone() as Calendar
-        else (now.clone() as Calendar).apply { add(Calendar.MINUTE, interval) }
-        TimePickerDialog.Builder()
-            .setTitle("最早出发时间")
-            .setMinutesInterval(interval)
-            .setStartDate(startDate)
-            .setEndDate((startDate.clone() as Calendar).apply {
-                set(Calendar.HOUR_OF_DAY, 23)
-                set(Calendar.MINUTE, 59)
-            })
-            .setStartTime(startTime)
-            .setEndTime(endTime)
-            .setPositiveButton(
-                getString(android.R.string.ok),
-                GoodsOrderActivitySelectTimeClosure(currentHour, endOperationTime, this, interval, endTime)
-            )
-            .show(supportFragmentManager)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

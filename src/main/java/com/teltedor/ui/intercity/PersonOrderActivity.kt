@@ -22,10 +22,8 @@ import com.teltedor.model.params.IntercityPersonCreateOrderParams
 import com.teltedor.ui.adapter.IntercityCarTypeAdapter
 import com.teltedor.ui.dialog.PassengerNumDialog
 import com.teltedor.ui.dialog.RemarkDialog
-import com.teltedor.ui.dialog.TimePickerDialog
 import com.teltedor.viewmodel.IntercityViewModel
 import org.jetbrains.anko.startActivityForResult
-import java.util.Calendar
 
 /**
  * 城际拼车/包车 确认下单
@@ -169,35 +167,9 @@ class PersonOrderActivity : AppActivity<ActivityPersonOrderBinding, IntercityVie
      * 选择出发时间: 先选最早出发时间, 再选最晚出发时间
      */
     private fun selectTime(withPassengers: Boolean) {
-        val now = Calendar.getInstance()
-        val currentHour = now.get(Calendar.HOUR_OF_DAY)
-        val endOperationTime = viewModel.getEndOperationTime()
-        val interval = viewModel.getInterval()
-        val startTime = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, viewModel.getStartOperationTime())
-            set(Calendar.MINUTE, 0)
+        pickEarliestTime(viewModel) { currentHour, endOperationTime, interval, endTime ->
+            PersonOrderActivitySelectTimeClosure(currentHour, endOperationTime, interval, this, endTime, withPassengers)
         }
-        val endTime = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, endOperationTime)
-            set(Calendar.MINUTE, 0)
-        }
-        val startDate = if (currentHour >= endOperationTime) startTime.clone() as Calendar
-        else (now.clone() as Calendar).apply { add(Calendar.MINUTE, interval) }
-        TimePickerDialog.Builder()
-            .setTitle("最早出发时间")
-            .setMinutesInterval(interval)
-            .setStartDate(startDate)
-            .setEndDate((startDate.clone() as Calendar).apply {
-                set(Calendar.HOUR_OF_DAY, 23)
-                set(Calendar.MINUTE, 59)
-            })
-            .setStartTime(startTime)
-            .setEndTime(endTime)
-            .setPositiveButton(
-                getString(android.R.string.ok),
-                PersonOrderActivitySelectTimeClosure(currentHour, endOperationTime, interval, this, endTime, withPassengers)
-            )
-            .show(supportFragmentManager)
     }
 
     /**
