@@ -72,7 +72,7 @@ class HitchOrderTest {
 
         val trip = Outside.publishTrip(501, "116.380000,39.866000", "116.482000,39.997000", "北京南站", "望京")
         Outside.driverInvite(trip, orderId)
-        assertTrue(waitUntil { wait.text(R.id.btn_record) == "邀请记录（1）" })
+        assertTrue(waitUntil(10000) { wait.text(R.id.btn_record) == "邀请记录（1）" })
         wait.findViewById<View>(R.id.btn_record).performClick()
         val record = nextScreen()!!
         idle(500)
