@@ -40,22 +40,18 @@ class ActivityStack private constructor() {
     }
 
     /**
-     * 关闭 cls 之上的全部 Activity
-     * @param isIncludeSelf 是否连 cls 一起关闭
+     * 关闭 cls 之上的全部 Activity, 回到 cls
+     * @param isIncludeSelf 是否连调用者(栈顶)一起关闭
      */
     fun <T : Activity> finishToActivity(cls: Class<T>, isIncludeSelf: Boolean) {
         if (activityStack.none { it.javaClass == cls }) return
-        while (activityStack.isNotEmpty()) {
-            val top = activityStack.lastElement()
-            if (top.javaClass == cls) {
-                if (isIncludeSelf) {
-                    activityStack.remove(top)
-                    top.finish()
-                }
-                return
+        val self = findTopActivity()
+        for (activity in activityStack.reversed()) {
+            if (activity.javaClass == cls) return
+            if (activity !== self || isIncludeSelf) {
+                activityStack.remove(activity)
+                activity.finish()
             }
-            activityStack.remove(top)
-            top.finish()
         }
     }
 }

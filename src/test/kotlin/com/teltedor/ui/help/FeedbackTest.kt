@@ -32,14 +32,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
+private fun RecyclerView.click(position: Int) {
+    measure(0, 0); layout(0, 0, 1080, 1920)
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
 /** Complaints with photos (uploaded to the OBS setting's object store) and their progress in the help centre. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
-
-    private fun RecyclerView.click(position: Int) {
-        measure(0, 0); layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
 
     @Test
     fun aComplaintAboutAnOrderWithAPhotoCreatesAWorkOrderServingThePicture() {
@@ -107,5 +107,27 @@ class HelpCenterTest {
         idle(1000)
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("tel:" + com.teltedor.backend.Seed.servicePhone(null), dial?.data.toString())
+    }
+
+    @Test
+    fun aComplaintFromTheHelpCentreGoesBackToTheHelpCentre() {
+        connectBackend()
+        signIn()
+        com.quabenix.map.manager.LocationManager.init(RuntimeEnvironment.getApplication())
+        val help = open(HelpCenterActivity::class.java)
+        help.findViewById<View>(R.id.btn_report).performClick()
+        val feedback = nextScreen()!!
+        val top = feedback.findViewById<RecyclerView>(R.id.rv_top)
+        assertTrue(waitUntil { (top.adapter?.itemCount ?: 0) > 0 })
+        top.click(0)
+        feedback.findViewById<RecyclerView>(R.id.rv_bottom).click(0)
+        feedback.findViewById<EditText>(R.id.et_feedback).setText("找不到发票入口")
+        feedback.findViewById<View>(R.id.btn_confirm).performClick()
+        var result: android.app.Activity? = null
+        assertTrue(waitUntil { nextScreen()?.also { result = it } is FeedbackResultActivity })
+
+        result!!.findViewById<View>(R.id.btn_back).performClick()
+        assertTrue(result!!.isFinishing && feedback.isFinishing)
+        assertTrue(!help.isFinishing)
     }
 }
