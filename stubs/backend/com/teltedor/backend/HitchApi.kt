@@ -46,11 +46,11 @@ private fun shareOf(title: String, desc: String, url: String) = linkedMapOf("id"
 
 private fun Bargain.max(o: Order) = Math.round(minOf(10.0, startFee * 0.3) * 100) / 100.0
 
-/** The running bargain ends (countdown over or the maximum reached): the amount comes off the fare. */
-fun State.finishBargain(o: Order) {
+/** The running bargain ends (countdown over: 4, or the maximum reached: 3): the amount comes off the fare. */
+fun State.finishBargain(o: Order, status: Int = 4) {
     val b = o.bargain ?: return
-    if (b.status != 1) return
-    b.status = 2
+    if (b.status != 2) return
+    b.status = status
     o.discount += b.sum
     push(o, "助力砍价已结束")
 }
@@ -179,31 +179,31 @@ fun hitchRoutes(r: Routes) {
     r.get("bargain/configure/bargainDetails") { c ->
         val o = c.state.hitchOrder(c, c.q("orderId"))
         val b = o.bargain ?: refuse("该订单不支持砍价")
-        linkedMapOf("activeRule" to "<p>分享给好友助力砍价，最多可减${money(b.max(o))}元，活动时长30分钟。</p>",
+        linkedMapOf("activeRule" to "分享给好友助力砍价，最多可减${money(b.max(o))}元，活动时长30分钟。",
             "bargainHistoryList" to b.helps.map { mapOf("headUrl" to it.first, "nickName" to it.second, "bargainMoney" to money(it.third)) },
             "bargainMoney" to (b.helps.lastOrNull()?.third ?: 0.0), "sumBargainMoney" to b.sum, "bargainStatus" to b.status,
-            "secondTime" to if (b.status == 1) ((b.endTime - now()) / 1000).toInt().coerceAtLeast(0) else 0,
+            "secondTime" to if (b.status == 2) ((b.endTime - now()) / 1000).toInt().coerceAtLeast(0) else 0,
             "mapShare" to mapOf("id" to o.id.toString(), "share_img" to Backend.img("share"), "share_title" to "帮我砍一刀", "share_type" to 1, "tenant_id" to 56),
             "maxMoney" to b.max(o), "orderId" to o.id.toString(), "shareUrl" to Backend.baseUrl() + "share/bargain?orderId=${o.id}")
     }
     r.get("bargain/configure/getIfBargain") { c ->
         val o = c.state.hitchOrder(c, c.q("orderId"))
         val b = o.bargain ?: refuse("该订单不支持砍价")
-        linkedMapOf("bargainStatus" to b.status, "secondTime" to if (b.status == 1) ((b.endTime - now()) / 1000).toInt().coerceAtLeast(0) else 0,
-            "sumBargainMoney" to money(b.sum), "surplusEstimate" to money(o.fee - b.sum), "ifShow" to if (o.status == 100 && b.status != 2) "1" else "0",
+        linkedMapOf("bargainStatus" to b.status, "secondTime" to if (b.status == 2) ((b.endTime - now()) / 1000).toInt().coerceAtLeast(0) else 0,
+            "sumBargainMoney" to money(b.sum), "surplusEstimate" to money(o.fee - b.sum), "ifShow" to if (o.status == 100 && b.status < 3) "1" else "0",
             "maxMoney" to money(b.max(o)))
     }
     r.get("bargain/configure/updateOrderTime") { c ->
         val o = c.state.hitchOrder(c, c.q("orderId"))
         val b = o.bargain ?: refuse("该订单不支持砍价")
-        if (b.status == 1 && now() >= b.endTime) c.state.finishBargain(o)
+        if (b.status == 2 && now() >= b.endTime) c.state.finishBargain(o)
         null
     }
     r.get("bargain/configure/bargainShare") { c ->
         val o = c.state.hitchOrder(c, c.q("orderId"))
         val b = o.bargain ?: refuse("该订单不支持砍价")
         if (o.status != 100) refuse("订单当前不可砍价")
-        if (b.status == 0) { b.status = 1; b.endTime = now() + 30 * 60 * 1000L }
+        if (b.status == 1) { b.status = 2; b.endTime = now() + 30 * 60 * 1000L }
         Backend.baseUrl() + "share/bargain?orderId=${o.id}"
     }
 }

@@ -134,10 +134,12 @@ fun intercityRoutes(r: Routes) {
         val num = c.b("goodsNum")?.toIntOrNull() ?: 1
         if (!goods && seats !in 1..4) refuse("乘车人数超出限制")
         if (goods && num !in 1..10) refuse("货物件数超出限制")
-        val carTypeId = c.bArray("carTypes").firstOrNull()?.asJsonObject?.get("carTypeId")?.asInt ?: refuse("请选择车型")
-        val price = interPrices(c.state, null, route, o.f["startPoint"] as String?, o.f["endPoint"] as String?, seats, num)
+        val carType = c.bArray("carTypes").firstOrNull()?.asJsonObject
+        val carTypeId = carType?.get("carTypeId")?.asInt ?: refuse("请选择车型")
+        val price = interPrices(c.state, u, route, o.f["startPoint"] as String?, o.f["endPoint"] as String?, seats, num)
             .firstOrNull { it["carTypeId"] == carTypeId } ?: refuse("车型不存在")
-        val big = (c.b("goodsType") ?: "").let { it.contains("大") || it == "家电" }
+        // the goods' size is the one whose price (after the coupon) the app sends as deductFee
+        val big = carType.get("deductFee")?.takeIf { it.isJsonPrimitive }?.asDouble == (price["deductBigGoodsFee"] as String).toDouble()
         o.fee = (when { goods -> price[if (big) "bigGoodsFee" else "smallGoodsFee"]; type == 2 -> price["fee"]; else -> price["carpoolFee"] } as String).toDouble()
         o.discount = c.state.reserveCoupon(o, u, o.fee)
         o.carTypeId = carTypeId

@@ -135,12 +135,12 @@ object Outside {
     fun bargainHelp(orderId: String, nickName: String): Double = st {
         val o = order(orderId)
         val b = o.bargain ?: refuse("该订单不支持砍价")
-        if (b.status != 1) refuse("砍价未开始或已结束")
+        if (b.status != 2) refuse("砍价未开始或已结束")
         if (now() >= b.endTime) { finishBargain(o); refuse("砍价已结束") }
         val max = Math.round(minOf(10.0, b.startFee * 0.3) * 100) / 100.0
         val cut = maxOf(0.01, Math.round((max - b.sum) * 40) / 100.0).coerceAtMost(max - b.sum)
         b.helps.add(Triple(Backend.img("head2"), nickName, cut))
-        if (b.sum >= max - 0.005) finishBargain(o)
+        if (b.sum >= max - 0.005) finishBargain(o, 3)
         cut
     }
 

@@ -152,10 +152,10 @@ class Invite(val id: Long, val orderId: Long, val trip: Trip, val toDriver: Bool
 }
 
 class Bargain(val startFee: Double) {
-    var status = 0 // 0 not started, 1 running, 2 done
+    var status = 1 // 1 not started, 2 running, 3 done (maximum reached), 4 ended (time over)
     var endTime = 0L
     val helps = mutableListOf<Triple<String, String, Double>>() // headUrl, nickName, amount
-    val sum get() = helps.sumOf { it.third }
+    val sum get() = Math.round(helps.sumOf { it.third } * 100) / 100.0
 }
 
 class State {

@@ -30,7 +30,7 @@ class IntercityCarTypeAdapter(list: MutableList<CarTypeInfo>) : BaseQuickAdapter
     }
 
     override fun convert(holder: BaseViewHolder, item: CarTypeInfo) {
-        holder.setText(R.id.tv_fee, item.fee)
+        holder.setText(R.id.tv_fee, if (isCharteredCar) item.fee else item.carpoolFee)
         holder.setGone(R.id.ll_coupon, item.maxTicketMoney == null)
         holder.setText(R.id.tv_coupon, "已减${item.maxTicketMoney}元")
         holder.getView<ImageView>(R.id.iv_car_type)

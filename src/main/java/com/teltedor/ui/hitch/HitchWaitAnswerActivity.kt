@@ -114,6 +114,7 @@ class HitchWaitAnswerActivity : AppActivity<ActivityHitchWaitAnswerBinding, Hitc
         viewModel.hitchOrderDetail(orderId)
         viewModel.hitchDriverOrderList(orderId)
         viewModel.hitchSelectInviteList(orderId)
+        viewModel.getIfBargain(orderId)
     }
 
     // Starts the countdown only once; when it runs out the order time is updated.

@@ -21,7 +21,7 @@ internal class GoodsOrderActivityObserverDataClosure2x1(private val activity: Go
                 carTypes = mutableSetOf(CarType(it[0].carTypeId, deduct, it[0].maxTicketMoney, it[0].ticketId))
                 interCityPriceId = it[0].id
             }
-            activity.binding.tvFuturePrices.text = "一口价" + it[0].fee + "元"
+            activity.binding.tvFuturePrices.text = "一口价" + price + "元"
             activity.binding.llCoupon.visibility =
                 if (it[0].maxTicketMoney != null) View.VISIBLE
                 else View.GONE

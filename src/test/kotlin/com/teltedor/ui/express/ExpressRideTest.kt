@@ -68,6 +68,7 @@ class ExpressRideTest {
         val fee = Backend.state.order(orderId).json()["totalFee"]
         assertTrue(waitUntil { travel.findViewById<TextView>(R.id.order_price)?.text == fee })
         assertTrue("待支付" in travel.texts())
+        assertFalse("行程已开始，请全程系好安全带" in travel.texts())
     }
 
     @Test

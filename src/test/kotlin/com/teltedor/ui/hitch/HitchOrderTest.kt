@@ -30,6 +30,7 @@ import com.teltedor.ui.dialog.TimePickerDialog
 import com.teltedor.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -132,6 +133,30 @@ class HitchOrderTest {
         assertTrue(waitUntil { invite.text(R.id.btn_confirm) == "已发送通知，等待车主接单" })
         Outside.answerInvite(Backend.state.invites.values.single().id, false)
         assertTrue(waitUntil { invite.text(R.id.btn_confirm) == "返回" })
+    }
+
+    @Test
+    fun theWaitingScreenShowsTheBargainWhichEndsOnceFriendsCutTheMost() {
+        val orderId = waitingOrder()
+        val fee = Backend.state.orders[orderId.toLong()]!!.fee
+        val wait = open(HitchWaitAnswerActivity::class.java, Intent().putExtra("orderId", orderId))
+        assertTrue(waitUntil { wait.text(R.id.tv_bargain_info) == "当前车费%.2f元，已砍0.00元".format(fee) })
+        wait.findViewById<View>(R.id.btn_bargain).performClick()
+        val bargain = nextScreen()!!
+        assertTrue(waitUntil { bargain.text(R.id.btn_share) == "分享好友" })
+        assertTrue(bargain.text(R.id.tv_rule).startsWith("分享给好友助力砍价"))
+        bargain.findViewById<View>(R.id.btn_share).performClick()
+        idle(500)
+        val running = open(HitchWaitAnswerActivity::class.java, Intent().putExtra("orderId", orderId))
+        assertTrue(waitUntil { running.text(R.id.tv_bargain) == "砍价中" && running.text(R.id.tv_time).startsWith("还剩") })
+
+        val b = Backend.state.orders[orderId.toLong()]!!.bargain!!
+        while (b.status == 2) Outside.bargainHelp(orderId, "好友")
+        bargain.findViewById<View>(R.id.btn_refresh).performClick()
+        assertTrue(waitUntil { bargain.text(R.id.btn_share) == "已砍成" })
+        assertFalse(bargain.findViewById<View>(R.id.btn_share).isEnabled)
+        val done = open(HitchWaitAnswerActivity::class.java, Intent().putExtra("orderId", orderId))
+        assertTrue(waitUntil { done.text(R.id.tv_bargain) == "砍价完成" && done.text(R.id.tv_bargain_info) == "当前车费%.2f元，已砍%.2f元".format(fee - b.sum, b.sum) })
     }
 
     @Test

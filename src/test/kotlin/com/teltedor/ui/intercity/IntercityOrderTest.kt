@@ -11,6 +11,9 @@ import com.teltedor.R
 import com.teltedor.backend.Backend
 import com.teltedor.backend.Outside
 import com.teltedor.backend.Seed
+import com.teltedor.backend.money
+import com.teltedor.common.network.state.ResultState
+import com.teltedor.model.CarTypeInfo
 import com.teltedor.awaitData
 import com.teltedor.connectBackend
 import com.teltedor.idle
@@ -88,6 +91,11 @@ class IntercityOrderTest {
         val id = travel.orderId!!
         assertEquals("2", Backend.state.order(id).f["passengerNum"])
         assertEquals(2, Backend.state.order(id).carTypeId)
+        // the car list shows the 拼车 price of the seats taken, the price charged
+        assertTrue(waitUntil {
+            cars.measure(0, 0); cars.layout(0, 0, 1000, 2000)
+            cars.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_fee).text == money(Backend.state.order(id).fee)
+        })
         assertTrue(waitUntil { "预约成功" in travel.texts() })
 
         // the driver's steps reach the screen as socket pushes
@@ -127,7 +135,7 @@ class IntercityOrderTest {
     }
 
     @Test
-    fun aGoodsOrderIsCreatedWithItsTypeAndReceiver() {
+    fun aGoodsOrderIsCreatedWithItsTypeAndReceiverAtThePriceOfTheChosenSize() {
         connectBackend()
         signIn()
         val end = confirm(hotRoute(2)) as IntercityFenceActivity
@@ -144,17 +152,26 @@ class IntercityOrderTest {
         val list = types.findViewById<RecyclerView>(R.id.rv_goods)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val sizes = types.findViewById<RecyclerView>(R.id.rv_size)
+        sizes.measure(0, 0); sizes.layout(0, 0, 1000, 2000)
+        sizes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         types.findViewById<View>(R.id.btn_next).performClick()
         val result = org.robolectric.Shadows.shadowOf(types)
         org.robolectric.Shadows.shadowOf(goods).receiveResult(Intent(goods, GoodsTypeActivity::class.java), result.resultCode, result.resultIntent)
         idle(500)
-        assertTrue(goods.findViewById<TextView>(R.id.tv_goods_type).text.endsWith("/小件"))
-        assertTrue(waitUntil { goods.findViewById<TextView>(R.id.tv_future_prices).text.startsWith("一口价") })
+        assertTrue(goods.findViewById<TextView>(R.id.tv_goods_type).text.endsWith("/大件"))
+        // the price shown is the big goods' price of the list the server answered, the price charged
+        var big: String? = null
+        assertTrue(waitUntil {
+            big = (goods.viewModel.intercityCarListInfo.value as? ResultState.Success<*>)?.let { (it.data as List<*>)[0] as CarTypeInfo }?.bigGoodsFee
+            big != null && goods.findViewById<TextView>(R.id.tv_future_prices).text == "一口价${big}元"
+        })
         goods.findViewById<View>(R.id.btn_next).performClick()
         idle(1000)
         val travel = nextScreen() as IntercityTravelActivity
         val o = Backend.state.order(travel.orderId!!)
         assertEquals(Seed.dict["sys_goods_type"]!!.first(), o.f["goodsType"])
+        assertEquals(big, money(o.fee))
         assertTrue((o.f["orderContacts"] as List<*>).any { (it as Map<*, *>)["contactsPhone"] == "13800001234" && it["contactsName"] == "张三" })
     }
 
