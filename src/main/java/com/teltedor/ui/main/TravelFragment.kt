@@ -425,6 +425,7 @@ class TravelFragment : BaseVBFragment<FragmentTravelBinding>(), OrderMessageList
     private fun initFragments(info: MutableList<AppMenuInfo>?) {
 
         if (info != null && info.size > 0) {
+            childFragmentManager.beginTransaction().apply { fragments.forEach { remove(it.second) } }.commitAllowingStateLoss()
             fragments.clear()
             //城际业务排在首位
             info.firstOrNull { it.businessId == Business.INTERCITY }?.let { r ->

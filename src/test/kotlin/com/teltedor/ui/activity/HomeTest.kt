@@ -11,8 +11,12 @@ import com.teltedor.R
 import com.teltedor.backend.Backend
 import com.teltedor.backend.Biz
 import com.teltedor.backend.Order
+import com.teltedor.common.network.state.ResultState
 import com.teltedor.connectBackend
 import com.teltedor.signIn
+import com.teltedor.ui.express.ExpressRideTest
+import com.teltedor.ui.main.MainExpressFragment
+import com.teltedor.ui.main.TravelFragment
 import com.teltedor.texts
 import com.teltedor.ui.dialog.ActiveCouponsDialog
 import com.teltedor.ui.dialog.AdvertDialog
@@ -50,16 +54,24 @@ class HomeTest {
 
     private fun DialogFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
+    private fun locate(latitude: Double, longitude: Double) = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as AndroidLocationManager).simulateLocation(
+        Location(AndroidLocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis() })
+
     @Test
     fun theHomeInBeijingShowsTheServersTabsIntercityFirstAndTheGiftPackLeadsAGuestToLogin() {
         connectBackend()
         val home = started()
         home.findViewById<View>(R.id.homeClick).performClick()
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as AndroidLocationManager).simulateLocation(
-            Location(AndroidLocationManager.GPS_PROVIDER).apply { latitude = 39.908823; longitude = 116.397470; accuracy = 10f; time = System.currentTimeMillis() })
-
         val tabs = listOf("城际", "快车", "顺风车", "包车")
+        val travel = home.supportFragmentManager.fragments.filterIsInstance<TravelFragment>().single()
+        fun panels() = travel.childFragmentManager.fragments.filter { it.isVisible }
+        assertTrue(waitUntil { panels().isNotEmpty() })
+        locate(39.908823, 116.397470)
+
         assertTrue(waitUntil { home.texts().filter { it in tabs } == tabs })
+        // the located city's menu replaced the first menu's panels: only the chosen tab's panel shows
+        ExpressRideTest.viewWithText(home.window.decorView, "快车")!!.performClick()
+        assertTrue(waitUntil { panels().map { it.javaClass } == listOf(MainExpressFragment::class.java) })
         assertTrue(waitUntil { home.dialog("ActiveCouponsDialog") != null })
         val coupons = home.dialog("ActiveCouponsDialog")!!
         assertEquals(listOf("限时大礼包", "登录后领取", "立即领取"), listOf(coupons.text(R.id.tv_tip), coupons.text(R.id.tv_content), coupons.text(R.id.btn_close)))
@@ -98,5 +110,25 @@ class HomeTest {
         controller.pause().resume()
         assertTrue(waitUntil { home.supportFragmentManager.fragments.any { it is AdvertDialog } })
         assertTrue(home.dialog("ActiveCouponsDialog") == null)
+    }
+
+    @Test
+    fun aCityWithoutServiceShowsTheEmptyHomeAlsoAtTheNextStart() {
+        connectBackend()
+        val home = started()
+        home.findViewById<View>(R.id.homeClick).performClick()
+        assertTrue(waitUntil { home.findViewById<View>(R.id.rl_empty).visibility == View.GONE })
+        locate(23.132108, 113.323860)
+        assertTrue(waitUntil { home.findViewById<View>(R.id.rl_empty).visibility == View.VISIBLE })
+
+        // the next start in that city: on a phone an uncaught exception ends the app
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val next = started()
+        val answered = waitUntil { next.viewModel.appMenuInfo.value is ResultState.Success }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertTrue(answered)
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(View.VISIBLE, next.findViewById<View>(R.id.rl_empty).visibility)
     }
 }

@@ -41,6 +41,7 @@ class SettingsTest {
     fun theVersionCheckSaysThereIsNothingNewerUntilTheServerHasANewVersion() {
         agreedAndSignedIn()
         val screen = settings()
+        assertEquals("当前版本 V1.1.0 ", screen.findViewById<TextView>(R.id.tv_version).text.toString())
         screen.findViewById<View>(R.id.rl_version_update).performClick()
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "暂无更新" })
 
