@@ -143,10 +143,10 @@ class AirportActivity : AppActivity<ActivityExpressAirportBinding, ExpressViewMo
 
     private fun convertPoiInfo(info: AirPortInfo?): PoiInfo {
         return PoiInfo(
-            name = info?.cityName,
+            title = info?.cityName,
             district = info?.airportName,
             address = info?.airportName,
-            point = info?.locations?.toPoint()?.toSwapLatLonPoint()?.toPoint(),
+            latLonPoint = info?.locations?.toPoint()?.toSwapLatLonPoint()?.toPoint(),
             cityCode = info?.cityCode
         )
     }

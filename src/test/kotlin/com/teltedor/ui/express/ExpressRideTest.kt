@@ -8,12 +8,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.services.core.LatLonPoint
 import com.teltedor.R
 import com.teltedor.awaitData
 import com.teltedor.backend.Backend
 import com.teltedor.backend.Outside
 import com.teltedor.connectBackend
 import com.teltedor.idle
+import com.teltedor.model.domain.PoiInfo
 import com.teltedor.model.params.ExpressCarType
 import com.teltedor.model.params.ExpressCreateOrderParams
 import com.teltedor.open
@@ -124,6 +126,22 @@ class ExpressRideTest {
         travel.findViewById<View>(R.id.btn_pay).performClick()
         assertTrue(waitUntil { "已完成" in travel.texts() })
         assertTrue(travel.supportFragmentManager.fragments.none { it is com.teltedor.ui.dialog.PaymentDialog })
+    }
+
+    @Test
+    fun aPickedAirportComesBackWithItsNameAndPoint() {
+        connectBackend()
+        signIn()
+        com.quabenix.map.manager.LocationManager.init(org.robolectric.RuntimeEnvironment.getApplication())
+        val airports = open(AirportActivity::class.java)
+        val list = airports.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        airports.findViewById<EditText>(R.id.et_express_search_city).setText("天津")
+        click(list, 1)
+        val picked = shadowOf(airports).resultIntent.getParcelableExtra<PoiInfo>("poiInfo")!!
+        assertEquals("天津市", picked.title)
+        assertEquals("天津滨海国际机场", picked.address)
+        assertEquals(LatLonPoint(39.124353, 117.346184), picked.latLonPoint)
     }
 
     companion object {
