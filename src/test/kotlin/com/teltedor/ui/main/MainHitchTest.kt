@@ -26,6 +26,7 @@ import com.teltedor.open
 import com.teltedor.ui.adapter.CommonRouteAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.teltedor.waitUntil
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +50,9 @@ class MainHitchTest {
     private fun hitchTab(): View {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         LocationManager.init(app)
+        // a later start in Beijing: the menu is the city's from the start (a located city's menu replaces the tabs)
+        MMKV.defaultMMKV().encode("lastAdCode", "110101")
+        MMKV.defaultMMKV().encode("isFirstLoc", false)
         home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.findViewById<View>(R.id.homeClick).performClick()
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as AndroidLocationManager).simulateLocation(

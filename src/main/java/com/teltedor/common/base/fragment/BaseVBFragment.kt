@@ -88,6 +88,7 @@ abstract class BaseVBFragment<VB : ViewBinding> : Fragment() {
             return
         }
         delay(lazyLoadTime()) {
+            if (view == null) return@delay
             lazyLoadData()
             NetworkStateManager.instance.mNetworkStateCallback.observeInFragment(
                 this,
