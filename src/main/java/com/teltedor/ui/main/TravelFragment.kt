@@ -434,7 +434,7 @@ class TravelFragment : BaseVBFragment<FragmentTravelBinding>(), OrderMessageList
             }
             for (r in info) {
                 when (r.businessId) {
-                    Business.EXPRESS -> fragments.add(r.businessName.toString() to MainExpressFragment())
+                    Business.EXPRESS -> fragments.addAll(listOf(r.businessName.toString() to MainExpressFragment(), "接送机" to MainTransferFragment()))
                     Business.INTERCITY -> fragments.add(r.businessName.toString() to MainIntercityFragment())
                     Business.HITCH -> fragments.add(r.businessName.toString() to MainHitchFragment())
                     Business.CHARTERED -> fragments.add(r.businessName.toString() to CharteredFragment())

@@ -62,7 +62,7 @@ class HomeTest {
         connectBackend()
         val home = started()
         home.findViewById<View>(R.id.homeClick).performClick()
-        val tabs = listOf("城际", "快车", "顺风车", "包车")
+        val tabs = listOf("城际", "快车", "接送机", "顺风车", "包车")
         val travel = home.supportFragmentManager.fragments.filterIsInstance<TravelFragment>().single()
         fun panels() = travel.childFragmentManager.fragments.filter { it.isVisible }
         assertTrue(waitUntil { panels().isNotEmpty() })

@@ -26,6 +26,7 @@ import com.teltedor.ui.activity.MainActivity
 import com.teltedor.ui.activity.SearchAddressActivity
 import com.teltedor.ui.activity.SearchCityActivity
 import com.teltedor.ui.main.MainExpressFragment
+import com.teltedor.ui.main.MainTransferFragment
 import com.teltedor.viewmodel.ExpressViewModel
 import com.teltedor.waitUntil
 import org.junit.Assert.assertEquals
@@ -144,9 +145,35 @@ class ExpressRideTest {
         assertEquals(LatLonPoint(39.124353, 117.346184), picked.latLonPoint)
     }
 
+    @Test
+    fun anAirportPickUpFromTheTransferTabBecomesAnExpressOrderOfType4() {
+        val (home, tab) = expressTab("接送机", MainTransferFragment::class.java)
+        tab.requireView().findViewById<View>(R.id.btn_start).performClick()
+        val asked = shadowOf(home).nextStartedActivityForResult
+        val airports = open(AirportActivity::class.java, asked.intent)
+        val list = airports.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        airports.findViewById<EditText>(R.id.et_express_search_city).setText("首都")
+        click(list, 1)
+        shadowOf(home).receiveResult(asked.intent, shadowOf(airports).resultCode, shadowOf(airports).resultIntent)
+        assertTrue(waitUntil { tab.requireView().findViewById<TextView>(R.id.tv_start).text.isNotEmpty() })
+        idle(500)
+        pick(home, tab.requireView().findViewById(R.id.btn_end), "北京大学")
+        findDialogView<View>(home, R.id.btn_confirm).performClick()
+
+        val place = nextOpened() as ExpressPlaceOrderActivity
+        assertTrue(waitUntil { (place.findViewById<RecyclerView>(R.id.rv_car_type).adapter?.itemCount ?: 0) == 3 })
+        place.findViewById<View>(R.id.btn_next).performClick()
+        val order = Backend.state.order((nextOpened() as ExpressTravelActivity).orderId).f
+        assertEquals(listOf(4, "北京首都国际机场", "116.603039,40.080525", "北京大学"),
+            listOf(order["orderType"], order["startLocation"], order["startPoint"], order["endLocation"]))
+    }
+
     companion object {
-        /** A signed-in user on the home screen, its express tab chosen; the order socket connected. */
-        fun expressTab(): Pair<MainActivity, MainExpressFragment> {
+        /** A signed-in user on the home screen, a tab of its menu chosen (the express tab unless told); the order socket connected. */
+        fun expressTab(): Pair<MainActivity, MainExpressFragment> = expressTab("快车", MainExpressFragment::class.java)
+
+        fun <F : Fragment> expressTab(title: String, panel: Class<F>): Pair<MainActivity, F> {
             connectBackend()
             forgetEarlierTests()
             signIn()
@@ -154,10 +181,10 @@ class ExpressRideTest {
             com.teltedor.app.PassengerApp.instance.delayInit()
             val home = open(MainActivity::class.java)
             Robolectric.buildService(SocketService::class.java).create().startCommand(0, 1)
-            assertTrue(waitUntil { "快车" in home.texts() })
-            viewWithText(home.window.decorView, "快车")!!.performClick()
-            var tab: MainExpressFragment? = null
-            assertTrue(waitUntil { tab = fragments(home).filterIsInstance<MainExpressFragment>().firstOrNull { it.isVisible }; tab != null })
+            assertTrue(waitUntil { title in home.texts() })
+            viewWithText(home.window.decorView, title)!!.performClick()
+            var tab: F? = null
+            assertTrue(waitUntil { tab = fragments(home).filterIsInstance(panel).firstOrNull { it.isVisible }; tab != null })
             idle(500)
             return home to tab!!
         }
