@@ -11,21 +11,13 @@ data class PoiInfo(
         var district: String? = null,
         var title: String? = null,
         var address: String? = null,
-        var latLonPoint: LatLonPoint? = null,
+        var latLonPoint: LatLonPoint?,
         var cityCode: String? = null,
         var adCode: String? = null,
         var businessArea: String? = null,
         var id: Int? = null,
         val type: Int = TYPE_MAIN,    //一级还是二级地址标记
-        var isScale: Boolean = true, //  是否需要scale
-        var name: String? = null,
-        var point: LatLonPoint? = null,
-        var cityName: String? = null,
-        var adName: String? = null,
-        var snippet: String? = null,
-        var scope: Int? = null,
-        var isSub: Int? = null,
-        var isMark: Boolean = false
+        var isScale: Boolean = true //  是否需要scale
 ) : Parcelable, MultiItemEntity {
     override val itemType: Int = type
     override fun describeContents() = 0
@@ -47,14 +39,6 @@ data class PoiInfo(
                 } ?: 0)
             writeInt(type)
             writeInt(if (isScale) 1 else 0)
-            writeString(name)
-            writeParcelable(point, flags)
-            writeString(cityName)
-            writeString(adName)
-            writeString(snippet)
-            writeValue(scope)
-            writeValue(isSub)
-            writeInt(if (isMark) 1 else 0)
         }
     }
 
@@ -72,14 +56,6 @@ data class PoiInfo(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readInt(),
-                parcel.readInt() != 0,
-                parcel.readString(),
-                parcel.readParcelable(PoiInfo::class.java.classLoader),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readValue(PoiInfo::class.java.classLoader) as Int?,
-                parcel.readValue(PoiInfo::class.java.classLoader) as Int?,
                 parcel.readInt() != 0
             )
 

@@ -14,7 +14,7 @@ data class ExpressCreateOrderParams(
     var orderType: Int? = null,
     var pretype: Int? = null,
     var startPretime: Long? = null,
-    var proxy: Int = 0,
+    var isProxy: Int = 0,
     var orderContacts: OrderContacts? = null
 
 )

@@ -179,7 +179,7 @@ class SearchAddressActivity : AppActivity<ActivitySearchAddressBinding, MapViewM
                     it.latLonPoint,
                     it.cityCode,
                     it.adCode,
-                    isSub = 1
+                    type = 1
                 )
             )
             if (it.subPois.isNotEmpty()) {
@@ -195,7 +195,7 @@ class SearchAddressActivity : AppActivity<ActivitySearchAddressBinding, MapViewM
                                 po.latLonPoint,
                                 it.cityCode,
                                 it.adCode,
-                                isSub = 2
+                                type = 2
                             )
 
                         )

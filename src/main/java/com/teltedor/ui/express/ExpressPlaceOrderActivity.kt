@@ -141,7 +141,7 @@ class ExpressPlaceOrderActivity :
         }
         if (isNotNullAndEmpty(futurePrices?.passengerPhone)) {
             binding.tvPassenger.text = futurePrices?.passengerPhone
-            params.proxy = 1
+            params.isProxy = 1
             params.orderContacts = OrderContacts(futurePrices?.passengerPhone)
         }
         initMap(savedInstanceState)

@@ -6,7 +6,7 @@ internal class ExpressPlaceOrderActivityInitializeClosure2x1 (private val activi
     override fun invoke(phone: String) {
         activity.binding.tvPassenger.text = phone
         activity.futurePrices?.passengerPhone = phone
-        activity.params.proxy = 1
+        activity.params.isProxy = 1
         activity.params.orderContacts =
             OrderContacts(activity.futurePrices?.passengerPhone)
     }

@@ -41,15 +41,15 @@ class RouteCollectActivity : AppActivity<ActivityRouteCollectBinding, HitchViewM
                     data[position].apply {
                         startActivity<HitchPlaceOrderActivity>(
                             "start" to PoiInfo(
-                                cityName = startCityName,
-                                name = startLocation,
+                                city = startCityName,
+                                title = startLocation,
                                 cityCode = startCity,
                                 adCode = startArea,
                                 latLonPoint = startPoint?.swapToPoint()
                             ),
                             "end" to PoiInfo(
-                                cityName = endCityName,
-                                name = endLocation,
+                                city = endCityName,
+                                title = endLocation,
                                 cityCode = endCity,
                                 adCode = endArea,
                                 latLonPoint = endPoint?.swapToPoint()

@@ -141,10 +141,10 @@ class IntercityCityActivity : AppActivity<ActivityIntercityCityBinding, Intercit
     private fun convertPoiInfo(info: AirPortInfo?): PoiInfo {
         val pointInfo = info?.locations?.toPoint()?.toSwapLatLonPoint()?.toPoint()
         return PoiInfo(
-            cityName = info?.cityName,
-            adName = info?.airportName,
+            city = info?.cityName,
+            district = info?.airportName,
             title = info?.airportName,
-            point = pointInfo,
+            latLonPoint = pointInfo,
             cityCode = info?.cityCode
         )
     }

@@ -236,7 +236,7 @@ class HitchFragment : AppFragment<FragmentHitchBinding, HitchViewModel>(), Order
             if (view.id == R.id.cl_item) {
                 val item = adapter.data[position]
                 val start = PoiInfo(
-                    cityName = item.startCityName,
+                    city = item.startCityName,
                     title = item.startLocation,
                     cityCode = item.startCity,
                     adCode = item.startArea,
@@ -244,7 +244,7 @@ class HitchFragment : AppFragment<FragmentHitchBinding, HitchViewModel>(), Order
                 )
 
                 val end = PoiInfo(
-                    cityName = item.endCityName,
+                    city = item.endCityName,
                     title = item.endLocation,
                     cityCode = item.endCity,
                     adCode = item.endArea,

@@ -316,7 +316,6 @@ class TravelFragment : BaseVBFragment<FragmentTravelBinding>(), OrderMessageList
                                     poiItem.latLonPoint,
                                     poiItem.cityCode,
                                     poiItem.adCode,
-                                    isMark = true
                                 )
                             )
                             nearDriverViewModel.queryPeripheralVehicles(poiItem.adCode, "${poiItem.latLonPoint.longitude},${poiItem.latLonPoint.latitude}")
@@ -337,7 +336,6 @@ class TravelFragment : BaseVBFragment<FragmentTravelBinding>(), OrderMessageList
                             it.latLonPoint,
                             it.cityCode,
                             it.adCode,
-                            isMark = false
                         )
                     )
                 }

@@ -173,8 +173,8 @@ class WelfareAddressActivity: AppActivity<ActivityExpressAirportBinding, RewardV
     private fun convertPoiInfo(airPortInfo: AirPortInfo?): PoiInfo {
         return PoiInfo(
             title = airPortInfo?.cityName,
-            snippet = airPortInfo?.airportName,
-            cityName = airPortInfo?.airportName,
+            address = airPortInfo?.airportName,
+            city = airPortInfo?.cityName,
             latLonPoint = airPortInfo
                 ?.locations
                 ?.let { locations ->
@@ -184,7 +184,7 @@ class WelfareAddressActivity: AppActivity<ActivityExpressAirportBinding, RewardV
                         ?.toPoint()
                 },
             cityCode = airPortInfo?.cityCode,
-            scope = airPortInfo?.cityId?.toInt()
+            id = airPortInfo?.cityId?.toInt()
         )
     }
 

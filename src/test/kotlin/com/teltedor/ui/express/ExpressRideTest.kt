@@ -46,18 +46,25 @@ class ExpressRideTest {
     @Test
     fun anOrderFromTwoSearchedPlacesFollowsTheDriverThroughTheSocketsPushes() {
         val (home, tab) = expressTab()
-        pick(home, tab.requireView().findViewById(R.id.btn_start), "北京大学")
+        val search = pick(home, tab.requireView().findViewById(R.id.btn_start), "北京大学")
         assertTrue(waitUntil { tab.requireView().findViewById<TextView>(R.id.tv_start).text == "北京大学" })
+        val gate = search.findViewById<RecyclerView>(R.id.rv_address).findViewHolderForAdapterPosition(1)!!
+        assertEquals(2 to "东门", gate.itemViewType to gate.itemView.findViewById<TextView>(R.id.tvTitle).text.toString())
         idle(500)
         pick(home, tab.requireView().findViewById(R.id.btn_end), "首都国际机场")
 
         val place = nextOpened() as ExpressPlaceOrderActivity
         val cars = place.findViewById<RecyclerView>(R.id.rv_car_type)
         assertTrue(waitUntil { (cars.adapter?.itemCount ?: 0) == 3 })
+        place.findViewById<View>(R.id.tv_passenger).performClick()
+        idle(300)
+        findDialogView<EditText>(place, R.id.et_phone).setText("13800000002")
+        findDialogView<View>(place, R.id.btn_confirm).performClick()
         place.findViewById<View>(R.id.btn_next).performClick()
         val travel = nextOpened() as ExpressTravelActivity
         assertTrue(waitUntil { "等待应答" in travel.texts() })
         val orderId = travel.orderId!!
+        assertEquals(listOf(1, "13800000002"), Backend.state.order(orderId).f.let { listOf(it["isProxy"], it["userPhone"]) })
 
         Outside.accept(orderId)
         assertTrue(waitUntil { "已派单" in travel.texts() })
@@ -163,7 +170,7 @@ class ExpressRideTest {
         }
 
         /** Clicks a place button, searches the keyword (after choosing a city, if given) and takes the first place. */
-        fun pick(home: Activity, button: View, keyword: String, city: String? = null) {
+        fun pick(home: Activity, button: View, keyword: String, city: String? = null): SearchAddressActivity {
             button.performClick()
             val asked = shadowOf(home).nextStartedActivityForResult
             val search = open(SearchAddressActivity::class.java, asked.intent)
@@ -183,6 +190,7 @@ class ExpressRideTest {
             while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
             shadowOf(home).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
             idle(300)
+            return search
         }
 
         fun click(list: RecyclerView, position: Int) {

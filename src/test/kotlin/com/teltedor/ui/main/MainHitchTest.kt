@@ -21,6 +21,7 @@ import com.teltedor.ui.activity.MainActivity
 import com.teltedor.ui.hitch.HitchOrderTest
 import com.teltedor.ui.hitch.HitchOrderTest.Companion.item
 import com.teltedor.ui.hitch.RouteCollectActivity
+import com.teltedor.ui.hitch.HitchPlaceOrderActivity
 import com.teltedor.ui.hitch.HitchWaitAnswerActivity
 import com.teltedor.open
 import com.teltedor.ui.adapter.CommonRouteAdapter
@@ -81,6 +82,15 @@ class MainHitchTest {
         tab.findViewById<View>(R.id.tv_manage).performClick()
         val manage = nextScreen() as RouteCollectActivity
         assertTrue(waitUntil { "北京市·北京南站" in manage.texts() })
+        Backend.state.orders[orderId.toLong()]!!.status = 500 // the saved order is over, its route stays
+        manage.item(R.id.rv_route, 0).findViewById<View>(R.id.cl_item).performClick()
+        val place = nextScreen() as HitchPlaceOrderActivity
+        assertTrue(place.texts().containsAll(listOf("北京市·北京南站", "北京市·望京SOHO")))
+        place.findViewById<View>(R.id.tv_time).performClick()
+        HitchOrderTest.pickTime(place); HitchOrderTest.pickTime(place)
+        place.findViewById<View>(R.id.btn_next).performClick()
+        assertTrue(waitUntil { Backend.state.orders.size == 2 })
+        assertEquals(listOf("北京南站", "望京SOHO"), Backend.state.orders.values.last().f.let { listOf(it["startLocation"], it["endLocation"]) })
         manage.item(R.id.rv_route, 0).findViewById<View>(R.id.iv_del).performClick()
         assertTrue(waitUntil { "北京市·北京南站" !in manage.texts() })
         assertEquals(2, Backend.state.orders[orderId.toLong()]!!.f["collectionStatus"])

@@ -24,6 +24,7 @@ import com.teltedor.nextScreen
 import com.teltedor.open
 import com.teltedor.signIn
 import com.teltedor.texts
+import com.teltedor.ui.express.ExpressRideTest
 import com.teltedor.utils.Caches
 import com.teltedor.waitUntil
 import com.quabenix.map.manager.LocationManager
@@ -31,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,7 +83,7 @@ class WelfareTest {
         assertTrue(alipay.isFinishing)
 
         val again = open(WithdrawalActivity::class.java)
-        assertTrue(waitUntil { again.texts().contains("user@alipay.com") })
+        assertTrue(waitUntil { again.texts().contains("user@alipay.com") && again.maxAmount > 0 })
         assertEquals("提现成功", withdraw(again, "8"))
         val after = open(TaxiFareActivity::class.java)
         assertTrue(waitUntil { after.findViewById<TextView>(R.id.tv_cashFee).text == "12.00" })
@@ -97,7 +99,7 @@ class WelfareTest {
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "绑定成功" })
 
         val screen = open(WithdrawalActivity::class.java)
-        assertTrue(waitUntil { screen.texts().contains("user@alipay.com") })
+        assertTrue(waitUntil { screen.texts().contains("user@alipay.com") && screen.maxAmount > 0 })
         assertEquals("账户余额不足", withdraw(screen, "300.01"))
         assertEquals("最小提现金额1.0", withdraw(screen, "0.5"))
         assertEquals("最大提现金额200.0", withdraw(screen, "250"))
@@ -105,12 +107,12 @@ class WelfareTest {
     }
 
     @Test
-    fun theShareToEarnListShowsTheOrdersOfTheLocatedCity() {
+    fun theShareToEarnListShowsTheOrdersOfTheLocatedCityAndThenOfThePickedOne() {
         start(0.0)
         val st = Backend.state
         synchronized(st) {
             val u = st.userByPhone("13900000001")!!
-            listOf(Triple("110000", "北京", "天安门"), Triple("310100", "上海", "外滩")).forEach { (code, city, place) ->
+            listOf(Triple("110000", "北京", "天安门"), Triple("120000", "天津", "天津站")).forEach { (code, city, place) ->
                 Order(st.nextId(), u.id, Biz.EXPRESS).apply {
                     f += mapOf("startCity" to code, "endCity" to code, "startCityName" to city, "endCityName" to city, "startLocation" to place, "endLocation" to "机场")
                     fee = 30.0; status = 310; st.orders[id] = this
@@ -120,11 +122,25 @@ class WelfareTest {
         st.orders.keys.toList().forEach { Outside.paid(it.toString()) }
         val fare = open(TaxiFareActivity::class.java)
         fare.findViewById<View>(R.id.btn_share).performClick()
-        val share = nextScreen()!!
+        val screen = Robolectric.buildActivity(AllPeopleShareActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val share = screen.get()
         val list = share.findViewById<RecyclerView>(R.id.rv_received)
         assertTrue(waitUntil { share.texts().contains("北京·天安门") })
-        assertTrue(share.texts().none { it.contains("外滩") })
+        assertTrue(share.texts().none { it.contains("天津站") })
         assertEquals(1, list.adapter!!.itemCount)
+
+        share.findViewById<View>(R.id.tv_address).performClick()
+        val asked = shadowOf(share).nextStartedActivityForResult
+        screen.pause()
+        val cities = open(WelfareAddressActivity::class.java, asked.intent)
+        val cityList = cities.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(waitUntil { (cityList.adapter?.itemCount ?: 0) > 0 })
+        cities.findViewById<EditText>(R.id.et_express_search_city).setText("天津")
+        ExpressRideTest.click(cityList, 1)
+        shadowOf(share).receiveResult(asked.intent, shadowOf(cities).resultCode, shadowOf(cities).resultIntent)
+        screen.resume()
+        assertTrue(waitUntil { share.texts().containsAll(listOf("定位城市：天津市", "天津·天津站")) })
+        assertTrue(share.texts().none { it.contains("天安门") })
     }
 
     @Test
