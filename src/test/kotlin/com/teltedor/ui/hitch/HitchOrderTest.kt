@@ -118,6 +118,7 @@ class HitchOrderTest {
         val fee = Backend.state.orders[orderId.toLong()]!!.fee
         assertEquals("￥%.2f".format(fee), wait.item(R.id.rv_wait, 0).findViewById<TextView>(R.id.tv_price).text.toString())
 
+        assertTrue(waitUntil { wait.text(R.id.btn_add_money) == "添加" })
         wait.findViewById<View>(R.id.btn_add_money).performClick()
         idle(200)
         val tip = wait.supportFragmentManager.fragments.filterIsInstance<HitchTipDialog>().single().requireView()
