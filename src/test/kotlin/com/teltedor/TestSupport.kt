@@ -34,13 +34,18 @@ fun connectBackend() {
     EasyUpdate.setServerUrl(urls.baseUrl)
 }
 
-/** Lets the main looper and the app's background work (network, coroutines) run for a while. */
+/**
+ * Lets the main looper and the app's background work (network, coroutines) run for a while: at least
+ * [ms] of wall-clock time and, with [clock], at least [ms] on the looper's clock too.
+ */
 fun idle(ms: Long = 300, clock: Boolean = true) {
     val end = System.currentTimeMillis() + ms
+    var ticked = 0L
     do {
         if (clock) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) else shadowOf(Looper.getMainLooper()).idle()
+        ticked += 50
         Thread.sleep(10)
-    } while (System.currentTimeMillis() < end)
+    } while (System.currentTimeMillis() < end || (clock && ticked < ms))
 }
 
 /** Idles until the condition holds (or 5 s pass); answers whether it holds. */
