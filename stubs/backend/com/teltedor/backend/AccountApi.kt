@@ -214,7 +214,7 @@ fun accountRoutes(r: Routes) {
     r.get("user/invitation/myFriend") { c ->
         val u = c.user
         c.state.users.values.filter { it.inviterId == u.id }.map {
-            linkedMapOf("userId" to it.id.toString(), "nickName" to it.nickName, "phone" to mask(it.phone), "superiorIdUpdateTime" to day(it.inviteTime), "createTime" to it.inviteTime)
+            linkedMapOf("userId" to it.id.toString(), "nickName" to it.nickName, "phone" to mask(it.phone), "superiorIdUpdateTime" to it.inviteTime.toString(), "createTime" to it.inviteTime)
         }
     }
     r.get("user/invitation/selectUserBalanceDetail") { c -> c.user.balance.toList() }

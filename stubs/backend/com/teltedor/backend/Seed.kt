@@ -69,7 +69,9 @@ object Seed {
         listOf("4", "SZX", "深圳宝安国际机场", "440300", "深圳市", "113.814829,22.624702")
     )
 
-    val payChannels = listOf("aliPay" to "支付宝", "wechatPay" to "微信支付", "unionPayYSF" to "云闪付")
+    /** Every channel the payment dialog handles: the direct ones, then the aggregate (UnionPay) ones. */
+    val payChannels = listOf("aliPay" to "支付宝", "wechatPay" to "微信支付", "unionPayYSF" to "云闪付",
+        "wxUnionPay" to "微信支付(银联)", "aliUnionPay" to "支付宝(银联)", "unionPay" to "银联云闪付")
 
     val dict = mapOf(
         "sys_order_remark" to listOf("携带宠物", "有大件行李", "需要儿童座椅", "可以接受拼车"),

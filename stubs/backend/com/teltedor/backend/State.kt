@@ -72,8 +72,9 @@ class Coupon(
         else -> minOf(fee * (1 - discount / 10), if (highest > 0) highest else fee)
     }
 
+    /** The coupon list (pastFormat) reads overTime as milliseconds, the home pop-up as a date it shows as it comes. */
     fun json(pastFormat: Boolean): Map<String, Any?> = linkedMapOf(
-        "id" to id, "ticketTitle" to title, "overTime" to (if (pastFormat) end else end.toString()),
+        "id" to id, "ticketTitle" to title, "overTime" to (if (pastFormat) end else java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).format(end)),
         "subtractMoney" to money(subtract), "ticketContent" to (if (type == "1") (if (condition > 0) "满${money(condition)}元" else "无门槛") + "减${money(subtract)}元" else "${discount}折，最高抵扣${money(highest)}元"),
         "start_time" to java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).format(start),
         "end_time" to java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).format(end),

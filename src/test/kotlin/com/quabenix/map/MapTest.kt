@@ -46,6 +46,7 @@ class MapTest {
         assertEquals("010", poi.cityCode)
         assertEquals("110105", poi.adCode)
         assertEquals("朝阳区", poi.district)
+        assertEquals("河北省廊坊市广阳区", MapViewModel().queryLocationInfo(LatLonPoint(39.545, 116.69)).await()!!.title)
     }
 
     @Test

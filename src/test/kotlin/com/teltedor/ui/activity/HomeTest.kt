@@ -6,6 +6,7 @@ import android.location.Location
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.quabenix.map.manager.LocationManager
 import com.teltedor.R
 import com.teltedor.backend.Backend
@@ -89,6 +90,10 @@ class HomeTest {
 
         assertTrue(waitUntil { home.dialog("ActiveCouponsDialog") != null })
         assertEquals("恭喜获得大礼包", home.dialog("ActiveCouponsDialog")!!.text(R.id.tv_tip))
+        val pack = home.dialog("ActiveCouponsDialog")!!.requireView().findViewById<RecyclerView>(R.id.rv_coupons)
+        pack.measure(0, 0); pack.layout(0, 0, 1080, 1920)
+        val expiry = pack.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_expiration).text
+        assertTrue(expiry.toString(), Regex("有效期至\\d{4}-\\d{2}-\\d{2}").matches(expiry))
         home.dialog("ActiveCouponsDialog")!!.requireView().findViewById<View>(R.id.btn_close).performClick()
         assertTrue(waitUntil { home.dialog("ActiveCouponsDialog") == null })
         assertTrue(waitUntil { home.findViewById<View>(R.id.rl_order).visibility == View.VISIBLE })

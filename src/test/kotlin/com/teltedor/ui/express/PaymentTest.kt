@@ -7,6 +7,7 @@ import com.teltedor.app.appViewModel
 import com.teltedor.backend.Backend
 import com.teltedor.backend.Outside
 import com.teltedor.service.SocketService
+import com.teltedor.idle
 import com.teltedor.texts
 import com.teltedor.ui.dialog.PaymentDialog
 import com.teltedor.ui.express.ExpressRideTest.Companion.click
@@ -33,7 +34,7 @@ class PaymentTest {
     @Test
     fun choosingAChannelLeavesTheOrderUnpaidWithPaymentStillOffered() {
         val (travel, orderId) = endedTrip()
-        pay(travel, "支付宝")
+        pay(travel, "aliPay")
         assertTrue(waitUntil { Backend.state.payments.isNotEmpty() })
         assertTrue(waitUntil { travel.supportFragmentManager.fragments.none { it is PaymentDialog } })
         assertFalse(Backend.state.order(orderId).paid)
@@ -47,7 +48,7 @@ class PaymentTest {
         Robolectric.buildService(SocketService::class.java).create().startCommand(0, 1)
         UPPayAssistEx.setPaid(true)
         try {
-            pay(travel, "云闪付")
+            pay(travel, "unionPayYSF")
             assertTrue(waitUntil { Backend.state.payments.isNotEmpty() && UPPayAssistEx.getLastTn() == Backend.state.payments.last()["payId"] })
             Outside.paid(orderId)
             assertTrue(waitUntil { "已完成" in travel.texts() })
@@ -63,9 +64,22 @@ class PaymentTest {
         val (travel, orderId) = endedTrip()
         travel.findViewById<View>(R.id.btn_pay).performClick()
         Outside.paid(orderId, "aliPay")
-        pay(travel, "支付宝", open = false)
+        pay(travel, "aliPay", open = false)
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "已支付" })
         assertTrue(Backend.state.payments.isEmpty())
+    }
+
+    @Test
+    fun eachAggregateChannelIsOfferedAndLeavesTheOrderUnpaid() {
+        val (travel, orderId) = endedTrip()
+        for (channel in listOf("wxUnionPay", "aliUnionPay", "unionPay")) {
+            pay(travel, channel)
+            assertTrue(waitUntil { Backend.state.payments.lastOrNull()?.get("channel") == channel })
+            assertTrue(waitUntil { travel.supportFragmentManager.fragments.none { it is PaymentDialog } })
+            assertFalse(Backend.state.order(orderId).paid)
+            idle(800) // the pay button takes no second tap within 0.8 s
+        }
+        assertTrue("待支付" in travel.texts())
     }
 
     /** A trip ended by the driver, on its travel screen, with the server's pay channels loaded. */
@@ -79,19 +93,13 @@ class PaymentTest {
         return travel to orderId
     }
 
-    /** Opens the payment dialog (unless open), picks the channel shown as [name] and confirms. */
-    private fun pay(travel: ExpressTravelActivity, name: String, open: Boolean = true) {
+    /** Opens the payment dialog (unless open), picks the channel [key] and confirms. */
+    private fun pay(travel: ExpressTravelActivity, key: String, open: Boolean = true) {
         if (open) travel.findViewById<View>(R.id.btn_pay).performClick()
         assertTrue(waitUntil { fragments(travel).any { it is PaymentDialog && it.view != null } })
         val channels = findDialogView<RecyclerView>(travel, R.id.rv_pay_channel)
         val adapter = channels.adapter as com.teltedor.ui.adapter.PayChannelAdapter
-        click(channels, adapter.data.indexOfFirst { ch -> ch.payChannelKey in keys(name) })
+        click(channels, adapter.data.indexOfFirst { it.payChannelKey == key })
         findDialogView<View>(travel, R.id.btn_confirm).performClick()
-    }
-
-    private fun keys(name: String) = when (name) {
-        "支付宝" -> setOf("aliPay", "aliUnionPay")
-        "微信" -> setOf("wechatPay", "wxUnionPay")
-        else -> setOf("unionPay", "unionPayYSF")
     }
 }

@@ -128,6 +128,18 @@ class WelfareTest {
     }
 
     @Test
+    fun myFriendsListsARegisteredInviteeWithTheDayHeCame() {
+        start(0.0)
+        Outside.registerByInvite(Caches.userId!!, "13900000002")
+        open(TaxiFareActivity::class.java).findViewById<View>(R.id.btn_fans).performClick()
+        val fans = nextScreen()!!
+        val list = fans.findViewById<RecyclerView>(R.id.rv_reward_list)
+        assertTrue(waitUntil { list.adapter?.itemCount == 1 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertTrue(fans.texts().containsAll(listOf("尾号0002", java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()))))
+    }
+
+    @Test
     fun theFaceToFaceScreenShowsAQrCodeOfTheServersUrl() {
         start(0.0)
         val invite = open(WelfareInviteActivity::class.java)
