@@ -13,12 +13,8 @@ import java.util.concurrent.Future
 /** What a background task sees: a weak reference to the object it was started on. */
 class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
 
-/** The pool the background tasks run on; a test may swap it (e.g. for one it can wait on). */
-object BackgroundExecutor {
-    var executor: ExecutorService = Executors.newCachedThreadPool()
-
-    fun <T> submit(task: () -> T): Future<T> = executor.submit(task)
-}
+/** The pool the background tasks run on. */
+private val executor: ExecutorService = Executors.newCachedThreadPool()
 
 private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -26,33 +22,20 @@ private fun onMain(f: () -> Unit) {
     if (Looper.myLooper() == Looper.getMainLooper()) f() else mainHandler.post(f)
 }
 
-fun <T> T.doAsync(
-    exceptionHandler: ((Throwable) -> Unit)? = null,
-    task: AnkoAsyncContext<T>.() -> Unit
-): Future<Unit> {
+fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {
     val context = AnkoAsyncContext(WeakReference(this))
-    return BackgroundExecutor.submit {
+    return executor.submit<Unit> {
         try {
             context.task()
         } catch (t: Throwable) {
-            if (exceptionHandler != null) exceptionHandler(t) else t.printStackTrace()
+            t.printStackTrace()
         }
     }
 }
 
-fun <T, R> T.doAsyncResult(
-    exceptionHandler: ((Throwable) -> Unit)? = null,
-    task: AnkoAsyncContext<T>.() -> R
-): Future<R> {
+fun <T, R> T.doAsyncResult(task: AnkoAsyncContext<T>.() -> R): Future<R> {
     val context = AnkoAsyncContext(WeakReference(this))
-    return BackgroundExecutor.submit {
-        try {
-            context.task()
-        } catch (t: Throwable) {
-            exceptionHandler?.invoke(t)
-            throw t
-        }
-    }
+    return executor.submit<R> { context.task() }
 }
 
 /** Runs [f] on the main thread with the task's object; false if that object is gone. */

@@ -31,7 +31,7 @@ fun State.balance(u: User, type: String, amount: Double, describe: String) {
         "type" to type, "money" to money(amount), "rewardAmount" to money(amount), "createTime" to now(), "sendTime" to day(now())))
 }
 
-private fun share(title: String, desc: String, url: String) = linkedMapOf(
+fun share(title: String, desc: String, url: String) = linkedMapOf(
     "id" to url.hashCode().toString(), "shareTitle" to title, "shareImg" to Backend.img("share"), "shareDesc" to desc,
     "url" to url, "shareUrl" to url, "img" to Backend.img("share"), "title" to title
 )
@@ -51,8 +51,8 @@ private fun tripOrder(t: Trip, shared: Boolean) = linkedMapOf(
 
 fun accountRoutes(r: Routes) {
     // ---- auth interface (AUTH_SERVICE): 1 new phone, 2 account with password, 3 account without password
-    val authUser: Handler = { c ->
-        val phone = c.q("phone") ?: c.b("phone")
+    r.get("auth/authUser") { c ->
+        val phone = c.q("phone")
         if (!isPhone(phone)) refuse("请输入正确的手机号")
         val u = c.state.userByPhone(phone)
         when {
@@ -61,17 +61,13 @@ fun accountRoutes(r: Routes) {
             else -> 2
         }
     }
-    r.get("auth/authUser", authUser)
-    r.post("auth/authUser", authUser)
-    val login: Handler = { c ->
+    r.post("auth/login") { c ->
         val u = c.state.userByPhone(c.b("phone")) ?: refuse("该手机号未注册")
         if (u.password.isNullOrEmpty()) refuse("请先设置密码")
         if (u.password != c.b("password")) refuse("密码错误")
         c.state.login(u)
     }
-    r.post("auth/login", login)
-    r.post("auth/userLogin", login)
-    val register: Handler = { c ->
+    r.post("auth/register") { c ->
         val phone = c.b("phone")
         if (!isPhone(phone)) refuse("请输入正确的手机号")
         if (c.state.userByPhone(phone) != null) refuse("该手机号已注册")
@@ -80,8 +76,6 @@ fun accountRoutes(r: Routes) {
         c.state.useVerified(phone!!, 1)
         c.state.login(c.state.newUser(phone, pwd))
     }
-    r.post("auth/register", register)
-    r.post("auth/userRegister", register)
     r.post("auth/refreshAuth") { c ->
         val id = c.state.refresh.remove(c.req.getHeader("refreshToken") ?: "") ?: refuse("登录已过期，请重新登录", 401)
         c.state.login(c.state.users[id]?.takeIf { it.active } ?: refuse("账号不存在", 401))

@@ -36,11 +36,8 @@ class Call(val req: RecordedRequest, val tail: String?, val state: State) {
 
     fun bArray(name: String): List<JsonElement> = body.get(name)?.takeIf { it.isJsonArray }?.asJsonArray?.toList() ?: emptyList()
 
-    /** The token: Authorization (raw or Bearer), an accessToken/token header, or an accessToken query. */
-    val token: String? get() {
-        val raw = req.getHeader("Authorization") ?: req.getHeader("accessToken") ?: req.getHeader("token") ?: q("accessToken")
-        return raw?.removePrefix("Bearer ")?.trim()?.takeIf { it.isNotEmpty() }
-    }
+    /** The token the app sends in Authorization. */
+    val token: String? get() = req.getHeader("Authorization")
 
     /** The logged-in user, or a 401 refusal. */
     val user: User get() = state.sessions[token ?: ""]?.let { state.users[it] }?.takeIf { it.active } ?: refuse("请先登录", 401)
@@ -63,7 +60,7 @@ object Backend {
     private var server: MockWebServer? = null
     private var urls: Urls? = null
     private val routes = Routes().also {
-        accountRoutes(it); serviceRoutes(it); orderRoutes(it); intercityRoutes(it); hitchRoutes(it); outsideRoutes(it)
+        accountRoutes(it); serviceRoutes(it); orderRoutes(it); intercityRoutes(it); hitchRoutes(it)
     }
 
     /** Starts the server once (free port on 127.0.0.1) and returns the base URL (http) and socket URL (ws). */
@@ -88,9 +85,6 @@ object Backend {
 
     /** Base URL, starting the server if needed. */
     fun baseUrl(): String = start().baseUrl
-
-    /** Socket URL, starting the server if needed. */
-    fun socketUrl(): String = start().socketUrl
 
     /** URL of a placeholder image served by this server. */
     fun img(name: String) = (urls?.baseUrl ?: "http://127.0.0.1/") + "static/$name.png"
@@ -126,7 +120,7 @@ object Backend {
         } ?: return json(404, mapOf("code" to 404, "msg" to "no such endpoint: $method /$path", "data" to null))
         val envelope = try {
             val data = synchronized(st) { h(Call(req, tail, st)) }
-            if (data is Raw) data.body else mapOf("code" to 200, "msg" to "操作成功", "data" to data.takeUnless { it == Unit })
+            mapOf("code" to 200, "msg" to "操作成功", "data" to data.takeUnless { it == Unit })
         } catch (r: Refuse) {
             mapOf("code" to r.code, "msg" to (r.message ?: "失败"), "data" to null)
         } catch (e: Exception) {
@@ -144,8 +138,7 @@ object Backend {
     /** WebSocket upgrade: the token in Authorization picks the user whose order events go out here. */
     private fun socket(req: RecordedRequest): MockResponse {
         val st = state
-        val token = req.getHeader("Authorization")?.removePrefix("Bearer ")?.trim() ?: req.requestUrl?.queryParameter("accessToken")
-        val userId = synchronized(st) { st.sessions[token ?: ""]?.takeIf { st.users[it]?.active == true } }
+        val userId = synchronized(st) { st.sessions[req.getHeader("Authorization") ?: ""]?.takeIf { st.users[it]?.active == true } }
             ?: return json(401, mapOf("code" to 401, "msg" to "请先登录", "data" to null))
         return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {

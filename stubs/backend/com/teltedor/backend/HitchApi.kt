@@ -41,9 +41,6 @@ fun State.hitchAccept(o: Order, d: Driver, info: String) {
 
 private fun State.hitchOrder(c: Call, id: String?): Order = order(id, c.user).also { if (it.biz != Biz.HITCH) refuse("订单不存在") }
 
-private fun shareOf(title: String, desc: String, url: String) = linkedMapOf("id" to url.hashCode().toString(), "shareTitle" to title,
-    "shareImg" to Backend.img("share"), "shareDesc" to desc, "url" to url, "shareUrl" to url, "img" to Backend.img("share"), "title" to title)
-
 private fun Bargain.max(o: Order) = Math.round(minOf(10.0, startFee * 0.3) * 100) / 100.0
 
 /** The running bargain ends (countdown over or the maximum reached): the amount comes off the fare. */
@@ -163,16 +160,16 @@ fun hitchRoutes(r: Routes) {
     }
     r.get("hitchedOrder/shareOrderSeekDriver") { c ->
         val o = c.state.hitchOrder(c, c.q("orderId"))
-        shareOf("帮我找个顺路车主", "${o.f["startLocation"]} → ${o.f["endLocation"]}", Backend.baseUrl() + "share/seek?orderId=${o.id}")
+        share("帮我找个顺路车主", "${o.f["startLocation"]} → ${o.f["endLocation"]}", Backend.baseUrl() + "share/seek?orderId=${o.id}")
     }
     r.get("hitchedOrder/shareOrder") { c ->
         val o = c.state.hitchOrder(c, c.q("orderId"))
-        shareOf("邀请好友同行", "${o.f["startLocation"]} → ${o.f["endLocation"]}", Backend.baseUrl() + "share/order?orderId=${o.id}")
+        share("邀请好友同行", "${o.f["startLocation"]} → ${o.f["endLocation"]}", Backend.baseUrl() + "share/order?orderId=${o.id}")
     }
     r.get("orderShare/secureShareOrder") { c ->
         val o = c.state.order(c.q("orderId"), c.user)
         val d = o.driver
-        shareOf("我的行程", "${d?.plateNo ?: ""} ${d?.name ?: ""}：${o.f["startLocation"]} → ${o.f["endLocation"]}", Backend.baseUrl() + "share/secure?orderId=${o.id}")
+        share("我的行程", "${d?.plateNo ?: ""} ${d?.name ?: ""}：${o.f["startLocation"]} → ${o.f["endLocation"]}", Backend.baseUrl() + "share/secure?orderId=${o.id}")
     }
 
     // ---- bargain (friends' help lowers the fare while the order waits)

@@ -1,8 +1,7 @@
 // Backend stand-in, the calls that stand for everything outside the app: the driver (accept, go,
-// arrive, start, end, position, hitch trips and invites), the payment channels' reports, the SMS that
+// arrive, start, end, hitch trips and invites), the payment channels' reports, the SMS that
 // carries a code, friends helping a bargain or registering by invitation, and the back office
-// (work-order answers, invoice status, a new app version). Used by tests and the start command, in
-// process (Outside.*) or over HTTP as /_outside/<name>?params.
+// (invoice status, a new app version). Only a test's own calls (Outside.*) act through them.
 package com.teltedor.backend
 
 object Outside {
@@ -79,17 +78,6 @@ object Outside {
     /** The driver cancels a taken order (→ 500). */
     fun driverCancel(orderId: String, reason: String = "司机取消了订单") { st { cancel(order(orderId), reason, "司机已取消订单") } }
 
-    /** The driver's position (socket event 300); kept as the order's track. */
-    fun position(orderId: String, lng: Double, lat: Double, angle: Float = 0f) {
-        st {
-            val o = order(orderId)
-            if (o.driver == null || o.finished) refuse("订单无进行中的司机")
-            o.track.add(doubleArrayOf(lng, lat))
-            send(o.userId, 300, linkedMapOf("businessId" to o.biz, "info" to null, "status" to o.status, "orderId" to o.id.toString(),
-                "lat" to lat, "lng" to lng, "accuracy" to 10f, "angle" to angle, "speed" to 0f, "pushTime" to now()))
-        }
-    }
-
     /** A payment channel reports the order paid (its latest payment attempt's channel, or [channel]). */
     fun paid(orderId: String, channel: String? = null) {
         st {
@@ -144,13 +132,6 @@ object Outside {
         cut
     }
 
-    fun solveWorkOrder(id: Long, result: String, workStatus: Int = 4) {
-        st {
-            val w = workOrders[id] ?: refuse("工单不存在")
-            w["workStatus"] = workStatus; w["solveResult"] = result; w["solveTime"] = now().toString()
-        }
-    }
-
     fun invoiceStatus(id: Long, status: Int) {
         st {
             val inv = invoices[id] ?: refuse("发票不存在")
@@ -202,37 +183,4 @@ object Outside {
         orders[o.id] = o
         o.id.toString()
     }
-}
-
-fun outsideRoutes(r: Routes) {
-    val h: Handler = { c ->
-        fun p(n: String) = c.q(n) ?: c.b(n) ?: refuse("缺少参数$n", 400)
-        fun o(n: String) = c.q(n) ?: c.b(n)
-        when (c.tail) {
-            "smsCode" -> Outside.smsCode(p("phone"), p("type").toInt())
-            "userId" -> Outside.userId(p("phone"))
-            "accept" -> Outside.accept(p("orderId"), o("driverId")?.toInt())
-            "depart" -> Outside.depart(p("orderId"))
-            "arrive" -> Outside.arrive(p("orderId"))
-            "startTrip" -> Outside.startTrip(p("orderId"))
-            "endTrip" -> Outside.endTrip(p("orderId"), o("extraFee")?.toDouble() ?: 0.0)
-            "driverCancel" -> Outside.driverCancel(p("orderId"))
-            "position" -> Outside.position(p("orderId"), p("lng").toDouble(), p("lat").toDouble(), o("angle")?.toFloat() ?: 0f)
-            "paid" -> Outside.paid(p("orderId"), o("channel"))
-            "publishTrip" -> Outside.publishTrip(p("driverId").toInt(), p("startPoint"), p("endPoint"), p("startName"), p("endName"),
-                o("startTime")?.toLong() ?: (now() + 3600_000L), o("seats")?.toInt() ?: 3)
-            "driverInvite" -> Outside.driverInvite(p("tripId").toLong(), p("orderId"))
-            "answerInvite" -> Outside.answerInvite(p("inviteId").toLong(), p("accept").toBoolean())
-            "bargainHelp" -> Outside.bargainHelp(p("orderId"), p("nickName"))
-            "solveWorkOrder" -> Outside.solveWorkOrder(p("id").toLong(), p("result"))
-            "invoiceStatus" -> Outside.invoiceStatus(p("id").toLong(), p("status").toInt())
-            "registerByInvite" -> Outside.registerByInvite(p("inviterId"), p("phone"))
-            "reward" -> Outside.reward(p("userId"), p("amount").toDouble(), p("describe"))
-            "publishVersion" -> Outside.publishVersion(p("versionCode").toInt(), p("versionName"), o("updateStatus")?.toInt() ?: 1)
-            "charterBook" -> Outside.charterBook(p("userId"), p("productId"))
-            else -> refuse("no such outside call", 404)
-        }
-    }
-    r.get("_outside/{}", h)
-    r.post("_outside/{}", h)
 }

@@ -2,9 +2,6 @@
 // adverts, service phone, reasons and labels, help, airports, update check, invoices, work orders.
 package com.teltedor.backend
 
-/** A reply sent as it is, without the {code, msg, data} envelope. */
-class Raw(val body: Map<String, Any?>)
-
 private fun invoiceLine(o: Order, header: Map<String, Any?>?) = linkedMapOf(
     "id" to o.id.toInt(), "orderType" to (Biz.names[o.biz] ?: ""), "payFee" to Math.round(o.payable * 100) / 100.0,
     "startLocation" to o.f["startLocation"], "endLocation" to o.f["endLocation"], "startPretime" to o.f["startPretime"],
@@ -56,15 +53,12 @@ fun serviceRoutes(r: Routes) {
         mapOf("ruleText" to "${city.name}${Biz.names[c.q("businessId")]}已开通", "agreementTitle" to null, "agreementText" to null)
     }
 
-    // ---- update check (UPDATE_SERVICE); XUpdate's own field names are added for its default parser
+    // ---- update check (UPDATE_SERVICE and XUpdate's check)
     r.get("update/checkVersion") { c ->
         val v = c.state.latestVersion
         val client = c.q("versionCode")?.toIntOrNull() ?: 0
         val status = if ((v["versionCode"] as Int) > client) v["updateStatus"] as Int else 0
-        val data = LinkedHashMap(v).apply { put("updateStatus", status); put("appKey", c.q("appKey")); put("versionId", v["versionCode"]); put("versionStatus", "1") }
-        Raw(linkedMapOf("code" to 200, "msg" to "操作成功", "data" to data, "Code" to 0, "Msg" to "", "UpdateStatus" to status,
-            "VersionCode" to v["versionCode"], "VersionName" to v["versionName"], "UploadTime" to v["uploadTime"], "ModifyContent" to v["modifyContent"],
-            "DownloadUrl" to v["downloadUrl"], "ApkMd5" to v["apkMd5"], "ApkSize" to v["apkSize"]))
+        LinkedHashMap(v).apply { put("updateStatus", status); put("appKey", c.q("appKey")); put("versionId", v["versionCode"]); put("versionStatus", "1") }
     }
 
     // ---- invoices: made from paid orders

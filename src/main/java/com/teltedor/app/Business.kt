@@ -17,9 +17,7 @@ object Business {
 
     const val HITCH_TEXT = "顺风车"
     const val INTERCITY_TEXT = "城际"
-    const val TAXI_TEXT = "出租车"
     const val EXPRESS_TEXT = "快车"
-    const val CHARTERED_TEXT = "包车"
 }
 
 /**

@@ -7,15 +7,10 @@ public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
     public static final int ERROR_CODE_INVALID_PARAMETER = 1;
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
-    public static final int LOCATION_TYPE_GPS = 1;
-    public static final int LOCATION_TYPE_FIX_CACHE = 4;
-    public static final int LOCATION_TYPE_WIFI = 5;
 
     private String province = "", city = "", cityCode = "", district = "", adCode = "",
             address = "";
     private int errorCode = LOCATION_SUCCESS;
-    private String errorInfo = "success";
-    private int locationType;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -39,15 +34,11 @@ public class AMapLocation extends Location {
     public void setAddress(String address) { this.address = address; }
     public int getErrorCode() { return errorCode; }
     public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
-    public String getErrorInfo() { return errorInfo; }
-    public void setErrorInfo(String errorInfo) { this.errorInfo = errorInfo; }
-    public int getLocationType() { return locationType; }
-    public void setLocationType(int locationType) { this.locationType = locationType; }
 
     @Override
     public String toString() {
         return "latitude=" + getLatitude() + "#longitude=" + getLongitude() + "#province=" + province + "#city=" + city
                 + "#district=" + district + "#cityCode=" + cityCode + "#adCode=" + adCode + "#address=" + address
-                + "#errorCode=" + errorCode + "#errorInfo=" + errorInfo + "#locationType=" + locationType;
+                + "#errorCode=" + errorCode;
     }
 }

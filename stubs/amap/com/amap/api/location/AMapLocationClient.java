@@ -40,14 +40,10 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void startLocation() {
         if (started) return;
         if (context == null) {
-            reportError(AMapLocation.ERROR_CODE_INVALID_PARAMETER, "context is null");
+            reportError(AMapLocation.ERROR_CODE_INVALID_PARAMETER);
             return;
         }
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -73,7 +69,7 @@ public class AMapLocationClient {
             }
         } catch (SecurityException e) {
             stopLocation();
-            reportError(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "缺少定位权限");
+            reportError(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
         }
     }
 
@@ -91,8 +87,6 @@ public class AMapLocationClient {
     private void report(Location location) {
         if (!started) return;
         AMapLocation a = new AMapLocation(location);
-        a.setLocationType(LocationManager.GPS_PROVIDER.equals(location.getProvider())
-                ? AMapLocation.LOCATION_TYPE_GPS : AMapLocation.LOCATION_TYPE_WIFI);
         if (option.isNeedAddress()) {
             LocalPlaces.Place near = LocalPlaces.nearest(a.getLatitude(), a.getLongitude());
             if (near != null) {
@@ -108,10 +102,9 @@ public class AMapLocationClient {
         if (listener != null) listener.onLocationChanged(a);
     }
 
-    private void reportError(int code, String info) {
+    private void reportError(int code) {
         AMapLocation a = new AMapLocation("lbs");
         a.setErrorCode(code);
-        a.setErrorInfo(info);
         handler.post(() -> {
             if (listener != null) listener.onLocationChanged(a);
         });

@@ -188,18 +188,6 @@ public class AMap {
         return p;
     }
 
-    /** The visible markers whose position lies inside the view. */
-    public List<Marker> getMapScreenMarkers() {
-        List<Marker> list = new ArrayList<>();
-        Projection p = getProjection();
-        for (Marker m : markers) {
-            if (!m.isVisible() || m.getPosition() == null) continue;
-            Point s = p.toScreenLocation(m.getPosition());
-            if (s.x >= 0 && s.y >= 0 && s.x <= width() && s.y <= height()) list.add(m);
-        }
-        return list;
-    }
-
     public void setCustomMapStyle(CustomMapStyleOptions options) {
         customMapStyle = options;
     }

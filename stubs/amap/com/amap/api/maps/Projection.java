@@ -29,9 +29,4 @@ public class Projection {
         double y = centerY - (latLng.latitude - camera.target.latitude) * pixelsPerDegreeLat(camera.zoom, camera.target.latitude);
         return new Point((int) Math.round(x), (int) Math.round(y));
     }
-
-    public LatLng fromScreenLocation(Point point) {
-        return new LatLng(camera.target.latitude - (point.y - centerY) / pixelsPerDegreeLat(camera.zoom, camera.target.latitude),
-                camera.target.longitude + (point.x - centerX) / pixelsPerDegreeLng(camera.zoom));
-    }
 }

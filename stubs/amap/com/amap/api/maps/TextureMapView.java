@@ -36,10 +36,6 @@ public class TextureMapView extends FrameLayout {
 
     public void onPause() {}
 
-    public void onSaveInstanceState(Bundle outState) {}
-
-    public void onLowMemory() {}
-
     public void onDestroy() {
         map.destroy();
     }

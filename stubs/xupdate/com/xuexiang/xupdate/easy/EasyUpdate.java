@@ -1,7 +1,7 @@
 // Stand-in for XUpdate's EasyUpdate (com.xuexiang.xupdate.easy, not served): asks the update URL
 // for the newest version and, when it is newer than the installed one, offers it in a dialog whose
 // button opens the download address. The server asked can be pointed at this machine with
-// setServerUrl(...) or the system property "xupdate.server" (scheme://host:port replacing the URL's).
+// setServerUrl(...) (scheme://host:port replacing the URL's).
 // Own code, written from the app's calls.
 package com.xuexiang.xupdate.easy;
 
@@ -71,7 +71,7 @@ public class EasyUpdate {
     }
 
     private static String redirect(String url) {
-        String server = serverUrl != null ? serverUrl : System.getProperty("xupdate.server");
+        String server = serverUrl;
         if (server == null || server.isEmpty()) return url;
         Uri uri = Uri.parse(url);
         String rest = uri.getEncodedPath() == null ? "" : uri.getEncodedPath();

@@ -6,7 +6,6 @@ package com.teltedor.common.network
 class AppException(
     val errCode: Int,
     error: String?,
-    val errorLog: String? = "",
     throwable: Throwable? = null
 ) : Exception(error, throwable) {
 
@@ -21,12 +20,12 @@ object ExceptionHandle {
 
     fun handleException(e: Throwable?): AppException = when (e) {
         is AppException -> e
-        is retrofit2.HttpException -> AppException(e.code(), "网络连接错误，请稍后重试", e.message(), e)
+        is retrofit2.HttpException -> AppException(e.code(), "网络连接错误，请稍后重试", e)
         is com.google.gson.JsonParseException, is org.json.JSONException ->
-            AppException(1001, "解析错误，请稍后再试", e.message, e)
+            AppException(1001, "解析错误，请稍后再试", e)
         is java.net.ConnectException, is java.net.SocketTimeoutException, is java.net.UnknownHostException ->
-            AppException(1002, "网络连接失败，请检查网络", e.message, e)
-        is java.io.IOException -> AppException(1002, "网络连接失败，请检查网络", e.message, e)
-        else -> AppException(1000, "未知错误，请稍后再试", e?.message, e)
+            AppException(1002, "网络连接失败，请检查网络", e)
+        is java.io.IOException -> AppException(1002, "网络连接失败，请检查网络", e)
+        else -> AppException(1000, "未知错误，请稍后再试", e)
     }
 }

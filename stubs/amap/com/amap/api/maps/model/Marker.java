@@ -17,7 +17,7 @@ public final class Marker {
     private BitmapDescriptor icon;
     private float rotateAngle;
     private String title, snippet;
-    private boolean visible = true, clickable = true, infoWindowEnable, infoWindowShown, removed;
+    private boolean visible = true, clickable = true, removed;
     private float alpha = 1f;
     private Object object;
     private Animation animation;
@@ -33,7 +33,6 @@ public final class Marker {
         rotateAngle = options.getRotateAngle();
         title = options.getTitle();
         snippet = options.getSnippet();
-        infoWindowEnable = options.isInfoWindowEnable();
     }
 
     public String getId() { return id; }
@@ -58,14 +57,9 @@ public final class Marker {
     public void setAlpha(float alpha) { this.alpha = alpha; }
     public Object getObject() { return object; }
     public void setObject(Object object) { this.object = object; }
-    public boolean isRemoved() { return removed; }
 
-    public void showInfoWindow() {
-        if (infoWindowEnable && !removed) infoWindowShown = true;
-    }
-
-    public void hideInfoWindow() { infoWindowShown = false; }
-    public boolean isInfoWindowShown() { return infoWindowShown; }
+    /** No info window is drawn here (there is no map renderer). */
+    public void showInfoWindow() {}
 
     public void setAnimation(Animation animation) { this.animation = animation; }
     public void setAnimationListener(Animation.AnimationListener listener) { animationListener = listener; }
@@ -92,7 +86,6 @@ public final class Marker {
     public void remove() {
         if (removed) return;
         removed = true;
-        infoWindowShown = false;
         handler.removeCallbacksAndMessages(null);
         remover.accept(this);
     }

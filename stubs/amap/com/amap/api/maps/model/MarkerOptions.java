@@ -6,14 +6,14 @@ public final class MarkerOptions {
     private float anchorU = 0.5f, anchorV = 1f;
     private BitmapDescriptor icon;
     private float rotateAngle;
-    private boolean infoWindowEnable = true;
     private String title, snippet;
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
     public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
     public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
     public MarkerOptions rotateAngle(float angle) { rotateAngle = angle; return this; }
-    public MarkerOptions infoWindowEnable(boolean enable) { infoWindowEnable = enable; return this; }
+    /** Info windows are not drawn here (see Marker.showInfoWindow). */
+    public MarkerOptions infoWindowEnable(boolean enable) { return this; }
     public MarkerOptions title(String title) { this.title = title; return this; }
     public MarkerOptions snippet(String snippet) { this.snippet = snippet; return this; }
 
@@ -22,7 +22,6 @@ public final class MarkerOptions {
     public float getAnchorV() { return anchorV; }
     public BitmapDescriptor getIcon() { return icon; }
     public float getRotateAngle() { return rotateAngle; }
-    public boolean isInfoWindowEnable() { return infoWindowEnable; }
     public String getTitle() { return title; }
     public String getSnippet() { return snippet; }
 }

@@ -2,21 +2,16 @@
 package com.amap.api.maps.model;
 
 public final class MyLocationStyle {
-    public static final int LOCATION_TYPE_SHOW = 0;
     public static final int LOCATION_TYPE_LOCATE = 1;
     public static final int LOCATION_TYPE_FOLLOW = 2;
     public static final int LOCATION_TYPE_MAP_ROTATE = 3;
     public static final int LOCATION_TYPE_LOCATION_ROTATE = 4;
-    public static final int LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER = 5;
-    public static final int LOCATION_TYPE_FOLLOW_NO_CENTER = 6;
-    public static final int LOCATION_TYPE_MAP_ROTATE_NO_CENTER = 7;
 
     private int myLocationType = LOCATION_TYPE_LOCATION_ROTATE;
     private BitmapDescriptor myLocationIcon;
     private float anchorU = 0.5f, anchorV = 0.5f;
     private float strokeWidth = 1f;
     private int radiusFillColor;
-    private boolean showMyLocation = true;
     private long interval = 1000;
 
     public MyLocationStyle myLocationType(int type) { myLocationType = type; return this; }
@@ -24,11 +19,11 @@ public final class MyLocationStyle {
     public MyLocationStyle anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
     public MyLocationStyle strokeWidth(float width) { strokeWidth = width; return this; }
     public MyLocationStyle radiusFillColor(int color) { radiusFillColor = color; return this; }
-    public MyLocationStyle showMyLocation(boolean show) { showMyLocation = show; return this; }
+    /** The own position is not drawn here (there is no map renderer). */
+    public MyLocationStyle showMyLocation(boolean show) { return this; }
     public MyLocationStyle interval(long interval) { this.interval = interval; return this; }
 
     public int getMyLocationType() { return myLocationType; }
     public BitmapDescriptor getMyLocationIcon() { return myLocationIcon; }
-    public boolean isMyLocationShowing() { return showMyLocation; }
     public long getInterval() { return interval; }
 }

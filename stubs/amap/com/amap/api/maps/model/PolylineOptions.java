@@ -9,7 +9,6 @@ public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float width = 10f;
     private int color = 0xFF000000;
-    private boolean geodesic;
     private BitmapDescriptor customTexture;
     private List<BitmapDescriptor> customTextureList;
     private List<Integer> customTextureIndex;
@@ -24,7 +23,8 @@ public final class PolylineOptions {
 
     public PolylineOptions width(float width) { this.width = width; return this; }
     public PolylineOptions color(int color) { this.color = color; return this; }
-    public PolylineOptions geodesic(boolean geodesic) { this.geodesic = geodesic; return this; }
+    /** Lines are kept as their points here; nothing is drawn, geodesic or not. */
+    public PolylineOptions geodesic(boolean geodesic) { return this; }
     public PolylineOptions setCustomTexture(BitmapDescriptor texture) { customTexture = texture; return this; }
     public List<BitmapDescriptor> getCustomTextureList() { return customTextureList; }
     public PolylineOptions setCustomTextureList(List<BitmapDescriptor> list) { customTextureList = list; return this; }
@@ -34,6 +34,5 @@ public final class PolylineOptions {
     public List<LatLng> getPoints() { return points; }
     public float getWidth() { return width; }
     public int getColor() { return color; }
-    public boolean isGeodesic() { return geodesic; }
     public BitmapDescriptor getCustomTexture() { return customTexture; }
 }

@@ -6,18 +6,15 @@ import com.amap.api.services.core.LatLonPoint;
 public class RegeocodeQuery {
     private final LatLonPoint point;
     private final float radius;
-    private final String latLonType;
     private String extensions = GeocodeSearch.EXTENSIONS_BASE;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
         this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() { return point; }
     public float getRadius() { return radius; }
-    public String getLatLonType() { return latLonType; }
     public String getExtensions() { return extensions; }
     public void setExtensions(String extensions) { this.extensions = extensions; }
 }

@@ -37,9 +37,6 @@ public class PoiSearch {
             this.city = city;
         }
 
-        public String getQueryString() { return queryString; }
-        public String getCategory() { return category; }
-        public String getCity() { return city; }
         public int getPageSize() { return pageSize; }
         public void setPageSize(int size) { pageSize = size <= 0 ? 20 : Math.min(size, 50); }
         /** Pages count from 1. */
@@ -50,7 +47,6 @@ public class PoiSearch {
         public boolean getCityLimit() { return cityLimit; }
         public void setCityLimit(boolean cityLimit) { this.cityLimit = cityLimit; }
         public void requireSubPois(boolean require) { requireSubPois = require; }
-        public boolean isRequireSubPois() { return requireSubPois; }
         public String getExtensions() { return extensions; }
         public void setExtensions(String extensions) { this.extensions = extensions; }
     }
@@ -69,7 +65,7 @@ public class PoiSearch {
         public int getRange() { return range; }
     }
 
-    private Query query;
+    private final Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
 
@@ -77,8 +73,6 @@ public class PoiSearch {
         this.query = query;
     }
 
-    public Query getQuery() { return query; }
-    public void setQuery(Query query) { this.query = query; }
     public SearchBound getBound() { return bound; }
     public void setBound(SearchBound bound) { this.bound = bound; }
 
@@ -119,7 +113,7 @@ public class PoiSearch {
         for (int i = (query.pageNum - 1) * query.pageSize; i < Math.min(found.size(), query.pageNum * query.pageSize); i++) {
             page.add(found.get(order.get(i)));
         }
-        return new PoiResult(query, bound, page, pageCount);
+        return new PoiResult(page, pageCount);
     }
 
     /** Delivers searchPOI()'s answer to the listener on the main thread, as the SDK's async call does. */

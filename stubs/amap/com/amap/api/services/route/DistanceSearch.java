@@ -1,5 +1,5 @@
 // Stand-in for AMap's search SDK class com.amap.api.services.route.DistanceSearch: distances from each origin to
-// the destination; driving and walking take the straight path (as RouteSearch does) at an assumed speed.
+// the destination; driving takes the straight path at RouteSearch's assumed speed.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -12,11 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DistanceSearch {
-    public static final int TYPE_DISTANCE = 0;
     public static final int TYPE_DRIVING_DISTANCE = 1;
-    public static final int TYPE_WALK_DISTANCE = 3;
-    /** Assumed walking speed, metres per second (5 km/h). */
-    private static final double WALK_SPEED = 5 / 3.6;
 
     public interface OnDistanceSearchListener {
         void onDistanceSearched(DistanceResult result, int errorCode);
@@ -49,16 +45,14 @@ public class DistanceSearch {
         if (query == null || query.destination == null || query.origins == null || query.origins.isEmpty()) {
             throw new AMapException(AMapException.AMAP_CLIENT_INVALID_PARAMETER);
         }
-        double speed = query.type == TYPE_WALK_DISTANCE ? WALK_SPEED : RouteSearch.DRIVE_SPEED;
         List<DistanceItem> items = new ArrayList<>();
         for (int i = 0; i < query.origins.size(); i++) {
             LatLonPoint o = query.origins.get(i);
             float d = (float) LocalPlaces.distance(o.getLatitude(), o.getLongitude(),
                     query.destination.getLatitude(), query.destination.getLongitude());
-            float t = query.type == TYPE_DISTANCE ? 0 : (float) Math.round(d / speed);
-            items.add(new DistanceItem(i + 1, 1, d, t));
+            items.add(new DistanceItem(i + 1, 1, d, (float) Math.round(d / RouteSearch.DRIVE_SPEED)));
         }
-        return new DistanceResult(query, items);
+        return new DistanceResult(items);
     }
 
     /** Delivers calculateRouteDistance()'s answer to the listener on the main thread, as the SDK's async call does. */

@@ -36,32 +36,17 @@ public class RouteSearch {
             this.from = from;
             this.to = to;
         }
-
-        public LatLonPoint getFrom() { return from; }
-        public LatLonPoint getTo() { return to; }
     }
 
     public static class DriveRouteQuery {
         private final FromAndTo fromAndTo;
-        private final int mode;
         private final List<LatLonPoint> passedByPoints;
-        private final List<List<LatLonPoint>> avoidpolygons;
-        private final String avoidRoad;
 
         public DriveRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedByPoints,
                                List<List<LatLonPoint>> avoidpolygons, String avoidRoad) {
             this.fromAndTo = fromAndTo;
-            this.mode = mode;
             this.passedByPoints = passedByPoints;
-            this.avoidpolygons = avoidpolygons;
-            this.avoidRoad = avoidRoad;
         }
-
-        public FromAndTo getFromAndTo() { return fromAndTo; }
-        public int getMode() { return mode; }
-        public List<LatLonPoint> getPassedByPoints() { return passedByPoints; }
-        public List<List<LatLonPoint>> getAvoidpolygons() { return avoidpolygons; }
-        public String getAvoidRoad() { return avoidRoad; }
     }
 
     private OnRouteSearchListener listener;
@@ -101,7 +86,7 @@ public class RouteSearch {
         DrivePath path = new DrivePath(total, Math.round(total / DRIVE_SPEED), steps);
         List<DrivePath> paths = new ArrayList<>();
         paths.add(path);
-        return new DriveRouteResult(query, query.fromAndTo.from, query.fromAndTo.to, paths);
+        return new DriveRouteResult(query.fromAndTo.from, query.fromAndTo.to, paths);
     }
 
     /** Delivers calculateDriveRoute()'s answer to the listener on the main thread, as the SDK's async call does. */

@@ -11,10 +11,8 @@ import com.teltedor.common.network.state.ResultState
 import com.teltedor.common.network.state.paresException
 import com.teltedor.common.network.state.paresResult
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * 显示页面状态: 加载中 → onLoading, 成功 → onSuccess(数据), 失败 → onError(异常)
@@ -115,25 +113,6 @@ fun <T> BaseViewModel.request(
 }
 
 /**
- * 在子线程执行 block, 结果在主线程交给 success, 异常交给 error
- */
-fun <T> BaseViewModel.launch(
-    block: () -> T,
-    success: (T) -> Unit,
-    error: (Throwable) -> Unit = BaseViewModelExtLaunchClosure
-): Job {
-    return viewModelScope.launch {
-        kotlin.runCatching {
-            withContext(Dispatchers.IO, BaseViewModelExtLaunchClosure2x1x1(block))
-        }.onSuccess {
-            success(it)
-        }.onFailure {
-            error(it)
-        }
-    }
-}
-
-/**
  * 服务器返回成功则交给 success, 否则抛出带服务器消息的 AppException
  */
 @Suppress("UNCHECKED_CAST")
@@ -143,6 +122,6 @@ suspend fun <T> executeResponse(
 ) {
     kotlinx.coroutines.coroutineScope {
         if (response.isSucces()) success(response.getResponseData() as T)
-        else throw AppException(response.getResponseCode(), response.getResponseMsg(), response.getResponseMsg())
+        else throw AppException(response.getResponseCode(), response.getResponseMsg())
     }
 }

@@ -77,7 +77,7 @@ public class MovingPointOverlay {
         if (f < 1) handler.postDelayed(this::step, FRAME_MS);
     }
 
-    public void stopMove() {
+    private void stopMove() {
         handler.removeCallbacksAndMessages(null);
     }
 
