@@ -92,12 +92,17 @@ class FeedbackTest {
 @RunWith(RobolectricTestRunner::class)
 class HelpCenterTest {
 
-    @Test
-    fun theHelpCentreShowsTheQuestionsByMenuAndDialsTheServiceNumber() {
+    /** A signed-in user in the help centre. */
+    private fun helpCentre(): HelpCenterActivity {
         connectBackend()
         signIn()
         com.quabenix.map.manager.LocationManager.init(RuntimeEnvironment.getApplication())
-        val help = open(HelpCenterActivity::class.java)
+        return open(HelpCenterActivity::class.java)
+    }
+
+    @Test
+    fun theHelpCentreShowsTheQuestionsByMenuAndDialsTheServiceNumber() {
+        val help = helpCentre()
         val list = help.findViewById<android.widget.ExpandableListView>(R.id.elv_help)
         assertTrue(waitUntil { (list.expandableListAdapter?.groupCount ?: 0) > 0 })
         val menu = com.teltedor.backend.Seed.help.first().first
@@ -111,10 +116,7 @@ class HelpCenterTest {
 
     @Test
     fun aComplaintFromTheHelpCentreGoesBackToTheHelpCentre() {
-        connectBackend()
-        signIn()
-        com.quabenix.map.manager.LocationManager.init(RuntimeEnvironment.getApplication())
-        val help = open(HelpCenterActivity::class.java)
+        val help = helpCentre()
         help.findViewById<View>(R.id.btn_report).performClick()
         val feedback = nextScreen()!!
         val top = feedback.findViewById<RecyclerView>(R.id.rv_top)
