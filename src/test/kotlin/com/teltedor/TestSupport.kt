@@ -14,6 +14,7 @@ import com.xuexiang.xupdate.easy.EasyUpdate
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import java.time.Duration
 
 /**
@@ -46,6 +47,22 @@ fun idle(ms: Long = 300, clock: Boolean = true) {
         ticked += 50
         Thread.sleep(10)
     } while (System.currentTimeMillis() < end || (clock && ticked < ms))
+}
+
+/**
+ * Starts the app's SocketService and waits until its socket is in with the signed-in user and has stayed in
+ * for 3 s: the app's one socket client reconnects (2 s later) when an earlier test's socket closes late.
+ */
+fun startSocket(): ServiceController<com.teltedor.service.SocketService> {
+    val service = Robolectric.buildService(com.teltedor.service.SocketService::class.java).create().startCommand(0, 1)
+    var seen: Any? = null
+    var since = 0L
+    waitUntil(15000) {
+        val socket = synchronized(Backend.state) { Backend.state.sockets[com.teltedor.utils.Caches.userId!!.toLong()]?.lastOrNull() }
+        if (socket !== seen) { seen = socket; since = System.currentTimeMillis() }
+        socket != null && System.currentTimeMillis() - since > 3000
+    }
+    return service
 }
 
 /** Idles until the condition holds (or 5 s pass); answers whether it holds. */

@@ -20,9 +20,9 @@ import com.teltedor.nextScreen
 import com.teltedor.open
 import com.teltedor.service.SocketService
 import com.teltedor.signIn
+import com.teltedor.startSocket
 import com.teltedor.socket.netty.MessageManager
 import com.teltedor.texts
-import com.teltedor.utils.Caches
 import com.teltedor.ui.dialog.HitchNoOrderCancelDialog
 import com.teltedor.ui.dialog.HitchPeopleNumberDialog
 import com.teltedor.ui.dialog.HitchTipDialog
@@ -35,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,9 +50,7 @@ class HitchOrderTest {
         connectBackend()
         MessageManager.instance.orderListeners.clear()
         signIn()
-        socket = Robolectric.buildService(SocketService::class.java).create().startCommand(0, 1)
-        // the pushes come once the socket (maybe still reconnecting from an earlier test) is in with this user
-        waitUntil(10000) { synchronized(Backend.state) { Backend.state.sockets[Caches.userId!!.toLong()]?.isNotEmpty() == true } }
+        socket = startSocket()
     }
 
     @After
@@ -142,6 +139,7 @@ class HitchOrderTest {
         val fee = Backend.state.orders[orderId.toLong()]!!.fee
         val wait = open(HitchWaitAnswerActivity::class.java, Intent().putExtra("orderId", orderId))
         assertTrue(waitUntil { wait.text(R.id.tv_bargain_info) == "当前车费%.2f元，已砍0.00元".format(fee) })
+        assertTrue(waitUntil { wait.text(R.id.btn_add_money) == "添加" }) // the order has come: its buttons work
         wait.findViewById<View>(R.id.btn_bargain).performClick()
         val bargain = nextScreen()!!
         assertTrue(waitUntil { bargain.text(R.id.btn_share) == "分享好友" })

@@ -20,8 +20,8 @@ import com.teltedor.idle
 import com.teltedor.model.FenceInfo
 import com.teltedor.nextScreen
 import com.teltedor.open
-import com.teltedor.service.SocketService
 import com.teltedor.signIn
+import com.teltedor.startSocket
 import com.teltedor.texts
 import com.teltedor.waitUntil
 import org.junit.Assert.assertEquals
@@ -29,7 +29,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -69,7 +68,7 @@ class IntercityOrderTest {
     fun aPassengerOrderBetweenTwoFencesIsCreatedWithTheChosenSeatsAndFollowedToTheEnd() {
         connectBackend()
         signIn()
-        Robolectric.buildService(SocketService::class.java).create().startCommand(0, 1)
+        startSocket()
         val end = confirm(hotRoute(1))
         assertTrue(end is IntercityFenceActivity)
         val order = confirm(end!!) as PersonOrderActivity
