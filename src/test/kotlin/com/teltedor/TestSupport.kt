@@ -97,6 +97,16 @@ fun nextScreen(): Activity? {
     return open(screen, intent)
 }
 
+/** Opens the user centre and taps its item with this title; answers the screen the item opens. */
+fun userCentreItem(title: String): Activity {
+    val list = open(com.teltedor.ui.user.UserActivity::class.java).findViewById<androidx.recyclerview.widget.RecyclerView>(com.teltedor.R.id.rv_module)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    list.layout(0, 0, 1080, list.measuredHeight)
+    (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        .first { it.findViewById<TextView>(com.teltedor.R.id.tv_module).text == title }.performClick()
+    return nextScreen()!!
+}
+
 /** The texts a screen shows: every visible TextView under its window. */
 fun Activity.texts(): List<String> {
     val found = mutableListOf<String>()

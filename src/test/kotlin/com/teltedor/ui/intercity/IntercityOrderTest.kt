@@ -56,6 +56,16 @@ class IntercityOrderTest {
         return nextScreen()
     }
 
+    /** A signed-in user's goods order on a hot route, at its end station with the receiver 张三 and this phone. */
+    private fun goodsReceiver(phone: String): IntercityFenceActivity {
+        connectBackend()
+        signIn()
+        val end = confirm(hotRoute(2)) as IntercityFenceActivity
+        end.findViewById<TextView>(R.id.et_contacts).text = "张三"
+        end.findViewById<TextView>(R.id.et_phone).text = phone
+        return end
+    }
+
     private fun AppCompatActivity.dialog(): DialogFragment? = supportFragmentManager.fragments.lastOrNull { it is DialogFragment && it.isAdded } as DialogFragment?
 
     private fun AppCompatActivity.confirmDialog() {
@@ -135,11 +145,7 @@ class IntercityOrderTest {
 
     @Test
     fun aGoodsOrderIsCreatedWithItsTypeAndReceiverAtThePriceOfTheChosenSize() {
-        connectBackend()
-        signIn()
-        val end = confirm(hotRoute(2)) as IntercityFenceActivity
-        end.findViewById<TextView>(R.id.et_contacts).text = "张三"
-        end.findViewById<TextView>(R.id.et_phone).text = "13800001234"
+        val end = goodsReceiver("13800001234")
         val goods = confirm(end) as GoodsOrderActivity
         idle(1000)
         goods.findViewById<View>(R.id.tv_goods_time).performClick()
@@ -176,11 +182,7 @@ class IntercityOrderTest {
 
     @Test
     fun aMalformedReceiverPhoneIsRefused() {
-        connectBackend()
-        signIn()
-        val end = confirm(hotRoute(2)) as IntercityFenceActivity
-        end.findViewById<TextView>(R.id.et_contacts).text = "张三"
-        end.findViewById<TextView>(R.id.et_phone).text = "1380000"
+        val end = goodsReceiver("1380000")
         assertEquals(null, confirm(end))
         idle(500)
         assertEquals("请输入合法手机号", ShadowToast.getTextOfLatestToast())

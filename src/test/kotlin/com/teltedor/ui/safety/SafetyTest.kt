@@ -9,11 +9,9 @@ import com.teltedor.backend.Backend
 import com.teltedor.connectBackend
 import com.teltedor.idle
 import com.teltedor.nextScreen
-import com.teltedor.open
 import com.teltedor.signIn
-import com.teltedor.ui.user.UserActivity
+import com.teltedor.userCentreItem
 import com.teltedor.utils.Caches
-import androidx.recyclerview.widget.RecyclerView
 import com.teltedor.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,14 +82,7 @@ class SafetyTest {
     }
 
     /** The safety centre as the user reaches it: the user centre's 安全中心 item. */
-    private fun safetyCentre(): SafetyActivity {
-        val list = open(UserActivity::class.java).findViewById<RecyclerView>(R.id.rv_module)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.tv_module).text == "安全中心" }.performClick()
-        return nextScreen() as SafetyActivity
-    }
+    private fun safetyCentre() = userCentreItem("安全中心") as SafetyActivity
 
     /** The agreement given on an earlier start (the app's delayed start-up done) and a signed-in user. */
     private fun agreedAndSignedIn() {

@@ -2,16 +2,13 @@ package com.teltedor.ui.setting
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.teltedor.R
 import com.teltedor.backend.Outside
 import com.teltedor.connectBackend
 import com.teltedor.idle
-import com.teltedor.nextScreen
-import com.teltedor.open
 import com.teltedor.signIn
 import com.teltedor.ui.dialog.BottomAlertDialog
-import com.teltedor.ui.user.UserActivity
+import com.teltedor.userCentreItem
 import com.teltedor.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,14 +25,7 @@ import java.io.File
 class SettingsTest {
 
     /** The settings as the user reaches them: the user centre's 设置 item. */
-    private fun settings(): SettingsActivity {
-        val list = open(UserActivity::class.java).findViewById<RecyclerView>(R.id.rv_module)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.tv_module).text == "设置" }.performClick()
-        return nextScreen() as SettingsActivity
-    }
+    private fun settings() = userCentreItem("设置") as SettingsActivity
 
     @Test
     fun theVersionCheckSaysThereIsNothingNewerUntilTheServerHasANewVersion() {
