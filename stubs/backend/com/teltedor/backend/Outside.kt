@@ -1,7 +1,7 @@
 // Backend stand-in, the calls that stand for everything outside the app: the driver (accept, go,
-// arrive, start, end, hitch trips and invites), the payment channels' reports, the SMS that
+// arrive, start, end, position, hitch trips and invites), the payment channels' reports, the SMS that
 // carries a code, friends helping a bargain or registering by invitation, and the back office
-// (invoice status, a new app version). Only a test's own calls (Outside.*) act through them.
+// (work-order answers, invoice status, a new app version). Only a test's own calls (Outside.*) act through them.
 package com.teltedor.backend
 
 object Outside {
@@ -78,6 +78,17 @@ object Outside {
     /** The driver cancels a taken order (→ 500). */
     fun driverCancel(orderId: String, reason: String = "司机取消了订单") { st { cancel(order(orderId), reason, "司机已取消订单") } }
 
+    /** The driver's position (socket event 300); kept as the order's track. */
+    fun position(orderId: String, lng: Double, lat: Double, angle: Float = 0f) {
+        st {
+            val o = order(orderId)
+            if (o.driver == null || o.finished) refuse("订单无进行中的司机")
+            o.track.add(doubleArrayOf(lng, lat))
+            send(o.userId, 300, linkedMapOf("businessId" to o.biz, "info" to null, "status" to o.status, "orderId" to o.id.toString(),
+                "lat" to lat, "lng" to lng, "accuracy" to 10f, "angle" to angle, "speed" to 0f, "pushTime" to now()))
+        }
+    }
+
     /** A payment channel reports the order paid (its latest payment attempt's channel, or [channel]). */
     fun paid(orderId: String, channel: String? = null) {
         st {
@@ -130,6 +141,14 @@ object Outside {
         b.helps.add(Triple(Backend.img("head2"), nickName, cut))
         if (b.sum >= max - 0.005) finishBargain(o, 3)
         cut
+    }
+
+    /** The back office answers a work order (feedback): its status (4 solved), result and time. */
+    fun solveWorkOrder(id: Long, result: String, workStatus: Int = 4) {
+        st {
+            val w = workOrders[id] ?: refuse("工单不存在")
+            w["workStatus"] = workStatus; w["solveResult"] = result; w["solveTime"] = now().toString()
+        }
     }
 
     fun invoiceStatus(id: Long, status: Int) {

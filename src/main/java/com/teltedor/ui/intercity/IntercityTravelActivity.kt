@@ -182,7 +182,7 @@ class IntercityTravelActivity : AppActivity<ActivityIntercityTravelBinding, Inte
                 } else {
                     val latLng1 = moveSmoothMarkerLocation[0]
                     val latLng2 = moveSmoothMarkerLocation[1]
-                    val time = moveSmoothMarkerTimeTime[0] - moveSmoothMarkerTimeTime[1]
+                    val time = moveSmoothMarkerTimeTime[1] - moveSmoothMarkerTimeTime[0]
                     mapManager.moveSmoothMarker(latLng1, latLng2, time)
                 }
             }

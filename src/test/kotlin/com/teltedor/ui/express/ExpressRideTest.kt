@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.LatLonPoint
 import com.teltedor.R
 import com.teltedor.awaitData
@@ -19,8 +20,8 @@ import com.teltedor.model.domain.PoiInfo
 import com.teltedor.model.params.ExpressCarType
 import com.teltedor.model.params.ExpressCreateOrderParams
 import com.teltedor.open
-import com.teltedor.service.SocketService
 import com.teltedor.signIn
+import com.teltedor.startSocket
 import com.teltedor.texts
 import com.teltedor.ui.activity.MainActivity
 import com.teltedor.ui.activity.SearchAddressActivity
@@ -35,7 +36,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -70,6 +70,13 @@ class ExpressRideTest {
         Outside.accept(orderId)
         assertTrue(waitUntil { "已派单" in travel.texts() })
         Outside.depart(orderId)
+        assertTrue(waitUntil { "等待接驾" in travel.texts() })
+        // the driver's app reports where he is: the car appears there, then moves towards his next position
+        val car = { travel.mapManager.smoothMarkers?.position }
+        Outside.position(orderId, 116.320000, 39.985000)
+        assertTrue(waitUntil { car() == LatLng(39.985000, 116.320000) })
+        Outside.position(orderId, 116.315000, 39.990000, angle = 45f)
+        assertTrue(waitUntil { car()!!.latitude > 39.985000 && car()!!.longitude < 116.320000 })
         Outside.startTrip(orderId)
         assertTrue(waitUntil { "行程中" in travel.texts() })
         idle(1000) // both pushes' reloads are in
@@ -188,7 +195,7 @@ class ExpressRideTest {
             com.teltedor.utils.Caches.isAgreementGranted = true
             com.teltedor.app.PassengerApp.instance.delayInit()
             val home = open(MainActivity::class.java)
-            Robolectric.buildService(SocketService::class.java).create().startCommand(0, 1)
+            startSocket()
             assertTrue(waitUntil { title in home.texts() })
             viewWithText(home.window.decorView, title)!!.performClick()
             var tab: F? = null

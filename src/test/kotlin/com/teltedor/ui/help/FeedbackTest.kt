@@ -12,7 +12,9 @@ import com.teltedor.R
 import com.teltedor.backend.Backend
 import com.teltedor.backend.Biz
 import com.teltedor.backend.Order
+import com.teltedor.backend.Outside
 import com.teltedor.connectBackend
+import com.teltedor.ext.stampToDate
 import com.teltedor.idle
 import com.teltedor.model.OrderInfo
 import com.teltedor.nextScreen
@@ -85,6 +87,18 @@ class FeedbackTest {
         help.findViewById<View>(R.id.btn_progress).performClick()
         val progress = nextScreen()!!
         assertTrue(waitUntil { progress.texts().containsAll(listOf("司机绕路", "待处理")) })
+
+        // the back office answers: the list shows it handled, its detail the answer and when
+        Outside.solveWorkOrder(synchronized(st) { st.workOrders.keys.single() }, "已联系司机核实")
+        open(HelpCenterActivity::class.java).findViewById<View>(R.id.btn_progress).performClick()
+        val answered = nextScreen()!!
+        assertTrue(waitUntil { "已处理" in answered.texts() })
+        answered.findViewById<RecyclerView>(R.id.rv_appeal).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        answered.findViewById<RecyclerView>(R.id.rv_appeal).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_info).performClick()
+        var details: Activity? = null
+        assertTrue(waitUntil { nextScreen()?.also { details = it } is FeedbackDetailsActivity })
+        val solved = stampToDate(synchronized(st) { st.workOrders.values.single()["solveTime"] as String }.toLong())
+        assertTrue(details!!.texts().containsAll(listOf("已联系司机核实", solved, "已处理")))
     }
 }
 

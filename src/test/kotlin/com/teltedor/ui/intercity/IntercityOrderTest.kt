@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.model.LatLng
 import com.teltedor.R
 import com.teltedor.backend.Backend
 import com.teltedor.backend.Outside
@@ -112,6 +113,11 @@ class IntercityOrderTest {
         assertTrue(waitUntil { "已派单" in travel.texts() })
         Outside.depart(id); Outside.startTrip(id)
         assertTrue(waitUntil { "行程中" in travel.texts() })
+        val car = { travel.mapManager.smoothMarkers?.position }
+        Outside.position(id, 117.200000, 39.130000)
+        assertTrue(waitUntil { car() == LatLng(39.130000, 117.200000) })
+        Outside.position(id, 117.100000, 39.200000)
+        assertTrue(waitUntil { car()!!.latitude > 39.130000 && car()!!.longitude < 117.200000 })
         Outside.endTrip(id)
         assertTrue(waitUntil { "待支付" in travel.texts() })
         Outside.paid(id)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -168,6 +169,13 @@ class WelfareTest {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
         assertEquals(Backend.baseUrl() + "invite?inviterId=" + Caches.userId, text)
+
+        // 保存: the invitation card goes into the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        face.findViewById<View>(R.id.btn_confirm).performClick()
+        idle(300)
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI), shadowOf(face.contentResolver).insertStatements.map { it.uri })
     }
 }
 
