@@ -1,7 +1,8 @@
 // Backend stand-in, the calls that stand for everything outside the app: the driver (accept, go,
-// arrive, start, end, position, hitch trips and invites), the payment channels' reports, the SMS that
-// carries a code, friends helping a bargain or registering by invitation, and the back office
-// (work-order answers, invoice status, a new app version). Only a test's own calls (Outside.*) act through them.
+// arrive, start, end, position, hitch trips and invites), the payment channels' reports, the SMS
+// that carries a code, friends helping a bargain or registering by invitation, and the back office
+// (work-order answers, invoice status, a new app version). Only a test's own calls (Outside.*) act
+// through them.
 package com.teltedor.backend
 
 object Outside {

@@ -75,7 +75,7 @@ class ExpressRideTest {
         val car = { travel.mapManager.smoothMarkers?.position }
         Outside.position(orderId, 116.320000, 39.985000)
         assertTrue(waitUntil { car() == LatLng(39.985000, 116.320000) })
-        Outside.position(orderId, 116.315000, 39.990000, angle = 45f)
+        Outside.position(orderId, 116.315000, 39.990000)
         assertTrue(waitUntil { car()!!.latitude > 39.985000 && car()!!.longitude < 116.320000 })
         Outside.startTrip(orderId)
         assertTrue(waitUntil { "行程中" in travel.texts() })

@@ -93,8 +93,8 @@ class FeedbackTest {
         open(HelpCenterActivity::class.java).findViewById<View>(R.id.btn_progress).performClick()
         val answered = nextScreen()!!
         assertTrue(waitUntil { "已处理" in answered.texts() })
-        answered.findViewById<RecyclerView>(R.id.rv_appeal).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
-        answered.findViewById<RecyclerView>(R.id.rv_appeal).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_info).performClick()
+        val list = answered.findViewById<RecyclerView>(R.id.rv_appeal).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_info).performClick()
         var details: Activity? = null
         assertTrue(waitUntil { nextScreen()?.also { details = it } is FeedbackDetailsActivity })
         val solved = stampToDate(synchronized(st) { st.workOrders.values.single()["solveTime"] as String }.toLong())
