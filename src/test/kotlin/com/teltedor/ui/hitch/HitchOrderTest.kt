@@ -67,6 +67,8 @@ class HitchOrderTest {
         idle(500)
         val wait = nextScreen() as HitchWaitAnswerActivity
         val orderId = wait.orderId!!
+        // the screen's first load must be in before the invite: a late answer of it would show the count before
+        assertTrue(waitUntil { wait.text(R.id.btn_record) == "邀请记录（0）" })
 
         val trip = Outside.publishTrip(501, "116.380000,39.866000", "116.482000,39.997000", "北京南站", "望京")
         Outside.driverInvite(trip, orderId)
