@@ -106,7 +106,7 @@ object Backend {
     private fun handle(req: RecordedRequest): MockResponse {
         val path = (req.requestUrl?.encodedPath ?: "/").trim('/')
         if (path == "socket") return socket(req)
-        if (path.startsWith("static/")) return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(PNG))
+        if (path.startsWith("static/")) return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(picture(path)))
         val st = state
         val method = req.method ?: "GET"
         // the object store the OBS setting points at: PUT keeps the body under its (decoded) path, GET serves it back
@@ -129,8 +129,12 @@ object Backend {
         return json(200, envelope)
     }
 
-    /** A 1×1 grey PNG for every image URL. */
-    private val PNG = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==")
+    /** The picture an image URL stands for: one small solid image each for heads, adverts and other photos. */
+    private fun picture(path: String): ByteArray {
+        val name = path.substringAfter("static/")
+        val file = if (name.startsWith("head") || name.startsWith("driver")) "head.png" else if (name.startsWith("advert")) "advert.png" else "photo.png"
+        return Backend::class.java.getResourceAsStream(file)!!.use { it.readBytes() }
+    }
 
     private fun json(status: Int, body: Any) = MockResponse().setResponseCode(status)
         .setHeader("Content-Type", "application/json;charset=UTF-8").setBody(gson.toJson(body))

@@ -23,6 +23,7 @@ fun Toolbar.initToolbar(
     setTitleTextColor(titleColor)
     setBackgroundResource(bgColorRes)
     setNavigationIcon(backIcon)
+    navigationContentDescription = "返回"
     setNavigationOnClickListener {
         val action = back ?: onBackClick
         if (action != null) action() else baseActivity.onBackPressed()
