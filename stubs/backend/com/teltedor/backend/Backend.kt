@@ -132,7 +132,11 @@ object Backend {
     /** The picture an image URL stands for: one small solid image each for heads, adverts and other photos. */
     private fun picture(path: String): ByteArray {
         val name = path.substringAfter("static/")
-        val file = if (name.startsWith("head") || name.startsWith("driver")) "head.png" else if (name.startsWith("advert")) "advert.png" else "photo.png"
+        val file = when {
+            name.startsWith("head") || name.startsWith("driver") -> "head.png"
+            name.startsWith("advert") -> "advert.png"
+            else -> "photo.png"
+        }
         return Backend::class.java.getResourceAsStream(file)!!.use { it.readBytes() }
     }
 
