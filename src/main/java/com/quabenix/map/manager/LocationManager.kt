@@ -58,6 +58,7 @@ class LocationManager private constructor() : AMapLocationListener {
         println("LocationManager.onLocationChanged获取定位 => $location")
 
         locationData.value = location
+        if (location == null || location.errorCode != 0) return
 
         location?.apply { mmkvEncode("lastLocation", "${latitude},${longitude}") }
         location?.apply { mmkvEncode("lastAddress", address) }
