@@ -14,10 +14,10 @@ import com.quabenix.map.toPoint
 fun LifecycleOwner.myPoint(): LatLonPoint {
     var my = mmkvDecodeString("lastLocation")
     if (my.isEmpty())
-        LocationManager.getInstance().locationData.observe(this) {
+        LocationManager.getInstance().getCurrLocation()?.let {
             my = "${it.latitude},${it.longitude}"
         }
-    else if (!my.contains(",")) LocationManager.getInstance().locationData.observe(this) {
+    else if (!my.contains(",")) LocationManager.getInstance().getCurrLocation()?.let {
         my = "${it.latitude},${it.longitude}"
     }
     return my.toPoint()
