@@ -244,13 +244,13 @@ class NaviManager(
     fun overView() {
         (LatLngBounds.builder()).also { bounds ->
             for (latLng in coordList) bounds.include(latLng)
-            if (bounds.build() == null)
+            if (coordList.isEmpty() || bounds.build() == null)
                 MMKV.defaultMMKV().getString("lastLocation", "")?.let { pos -> toLatLng(
                     pos
                 )?.let {
                     naviView.map.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 16.8f))
                 }}
-            map.animateCamera(
+            else map.animateCamera(
                 CameraUpdateFactory.newLatLngBoundsRect(
                     bounds.build(), leftPadding, rightPadding, topPadding, bottomPadding
                 ), 1000, null
@@ -378,7 +378,7 @@ class NaviManager(
                 // 通过反射设置平滑移动时长
                 MovingPointOverlay::class.java.getDeclaredField("duration").run {
                     isAccessible = true
-                    set(carMarker, duration)
+                    carMarker?.let { set(it, duration) }
                 }
                 carMarker?.startSmoothMove()
             }
