@@ -7,14 +7,18 @@ import androidx.lifecycle.ViewModel
 
 open class BaseViewModel : ViewModel(), LifecycleObserver {
 
+    private var observedLifecycle: Lifecycle? = null
+
     fun setLifecycle(viewModelLifecycle: Lifecycle) {
+        observedLifecycle = viewModelLifecycle
         viewModelLifecycle.addObserver(this)
     }
 
-    // Clears the view model when the observed lifecycle is destroyed
+    // Stops observing the lifecycle when it is destroyed; the framework clears the view model
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onVMDestroy() {
-        onCleared()
+        observedLifecycle?.removeObserver(this)
+        observedLifecycle = null
     }
 
 }
