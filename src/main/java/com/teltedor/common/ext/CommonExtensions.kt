@@ -117,7 +117,7 @@ fun intentOf(vararg pairs: Pair<String, Any?>): Intent {
             is LongArray -> intent.putExtra(key, value)
             is ShortArray -> intent.putExtra(key, value)
             is ArrayList<*> -> {
-                val componentType = value.javaClass.componentType!!
+                val componentType = value.firstOrNull { it != null }?.javaClass ?: String::class.java
                 when {
                     Parcelable::class.java.isAssignableFrom(componentType) ->
                         intent.putParcelableArrayListExtra(key, value as ArrayList<Parcelable>)
@@ -125,7 +125,7 @@ fun intentOf(vararg pairs: Pair<String, Any?>): Intent {
                         intent.putStringArrayListExtra(key, value as ArrayList<String>)
                     CharSequence::class.java.isAssignableFrom(componentType) ->
                         intent.putCharSequenceArrayListExtra(key, value as ArrayList<CharSequence>)
-                    Int::class.java.isAssignableFrom(componentType) ->
+                    Int::class.javaObjectType.isAssignableFrom(componentType) ->
                         intent.putIntegerArrayListExtra(key, value as ArrayList<Int>)
                     else ->
                         throw IllegalArgumentException("Illegal value array type ${componentType.canonicalName} for key \"$key\"")
