@@ -19,6 +19,7 @@ private val loaderExecutor = Executors.newFixedThreadPool(2)
 fun ImageView?.load(url: Any?, isCircle: Boolean = false, placeholder: Int = 0) {
     val view = this ?: return
     if (placeholder != 0) view.setImageResource(placeholder)
+    view.tag = url
     when (url) {
         null -> return
         is Int -> view.setImageResource(url)
