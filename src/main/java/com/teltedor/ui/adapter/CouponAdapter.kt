@@ -48,6 +48,8 @@ class CouponAdapter(list: MutableList<CouponListInfoPast>) :
                 "使用时间${item.start_time}" + "~" + item.end_time
 
             )
+        } else {
+            holder.setText(R.id.tv_time, "")
         }
 
     }
