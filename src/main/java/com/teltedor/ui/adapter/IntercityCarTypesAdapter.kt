@@ -24,7 +24,7 @@ class IntercityCarTypesAdapter(list: MutableList<ExpressCarInfo>) : BaseQuickAda
 
     override fun convert(holder: BaseViewHolder, item: ExpressCarInfo) {
         val coupon = item.couponFee ?: 0.0
-        holder.setText(R.id.tv_fee, (item.carTypeFee?.toDouble()?.minus(coupon)).toString())
+        holder.setText(R.id.tv_fee, item.carTypeFee?.toDouble()?.let { "%.2f".format((it - coupon).coerceAtLeast(0.0)) } ?: "")
         holder.setGone(R.id.ll_coupon, coupon <= 0)
         holder.setText(R.id.tv_coupon, "已减${coupon}元")
         holder.getView<ImageView>(R.id.iv_car_type)
