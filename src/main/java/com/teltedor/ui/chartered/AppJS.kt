@@ -141,8 +141,12 @@ class AppJS {
     private var uiScope = CoroutineScope(Dispatchers.Main)
     private fun orderDetails(orderId: String) = uiScope.launch {
         val activity = ActivityStack.instance.findTopActivity()
-        val result = withContext(Dispatchers.IO) {
-            APP_SERVICE.charterOrderDetail(orderId)
+        val result = try {
+            withContext(Dispatchers.IO) {
+                APP_SERVICE.charterOrderDetail(orderId)
+            }
+        } catch (e: Exception) {
+            return@launch
         }
         if (result.code == 200 && activity != null) { // 跳转至评价页
             activity.startActivity<FeedbackActivity>("order" to result.data, "businessId" to "5")
