@@ -10,7 +10,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class HitchPeopleNumberDialog : BaseDialogFragment<DialogHitchNumberOfPeopleBinding>() {
     override fun initialize() {
         binding.apply {
-            var num = arguments?.getInt("passengerNum") ?: 1
+            var num = arguments?.getInt("passengerNum", 1) ?: 1
             tvNum.text = num.toString()
             btnPay.onClick {
                 onPositive?.invoke(num)
