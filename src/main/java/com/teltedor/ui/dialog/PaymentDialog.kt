@@ -198,6 +198,8 @@ class PaymentDialog : BaseBottomDialog() {
                                 Toast.LENGTH_SHORT
                             )
                                 .show()
+                            loadingDialog.dismiss()
+                            dismiss()
                             return
                         }
                         when (patType) {
