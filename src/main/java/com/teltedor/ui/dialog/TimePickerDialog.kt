@@ -1,6 +1,7 @@
 package com.teltedor.ui.dialog
 
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -12,9 +13,21 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import com.teltedor.R
 import com.teltedor.databinding.PickerTimeBinding
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import java.util.Calendar
+
+private object PositiveCallbackParceler : Parceler<((Calendar) -> Unit)?> {
+    override fun create(parcel: Parcel): ((Calendar) -> Unit)? = null
+    override fun ((Calendar) -> Unit)?.write(parcel: Parcel, flags: Int) {}
+}
+
+private object NegativeCallbackParceler : Parceler<(() -> Unit)?> {
+    override fun create(parcel: Parcel): (() -> Unit)? = null
+    override fun (() -> Unit)?.write(parcel: Parcel, flags: Int) {}
+}
 
 class TimePickerDialog : AppCompatDialogFragment() {
 
@@ -75,6 +88,8 @@ class TimePickerDialog : AppCompatDialogFragment() {
     }
 
     @Parcelize
+    @TypeParceler<((Calendar) -> Unit)?, PositiveCallbackParceler>()
+    @TypeParceler<(() -> Unit)?, NegativeCallbackParceler>()
     class TimerPickerParams(
         var type: Int = TYPE_DATE_HOUR_MINUTE,
         var title: CharSequence? = null,
