@@ -14,6 +14,7 @@ import com.teltedor.databinding.DialogWithdrawalPhoneCodeBinding
 import com.teltedor.model.params.SendBodyParams
 import com.teltedor.network.APP_SERVICE
 import com.teltedor.utils.Caches
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.dip
@@ -78,13 +79,18 @@ class WithdrawalPhoneCodeDialog : BaseDialogFragment<DialogWithdrawalPhoneCodeBi
     }
 
     private suspend fun sendVerifyCode(phone: String, type: String) {
-        val apiResponse = withContext(Dispatchers.IO) {
-            APP_SERVICE.sendVerifyCode(
-                SendBodyParams().apply {
-                    this.type = type.toInt()
-                    this.phone = phone
-                }
-            )
+        val apiResponse = try {
+            withContext(Dispatchers.IO) {
+                APP_SERVICE.sendVerifyCode(
+                    SendBodyParams().apply {
+                        this.type = type.toInt()
+                        this.phone = phone
+                    }
+                )
+            }
+        } catch (e: IOException) {
+            Toast.makeText(requireActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
+            return
         }
         when {
             apiResponse.isSuccess() -> {
