@@ -10,13 +10,13 @@ import com.quabenix.map.toLatLng
 internal class ExpressPlaceOrderActivityObserverDataClosure1x1(private val activity: ExpressPlaceOrderActivity) : (List<ExpressCarInfo>?) -> Unit {
     override fun invoke(list: List<ExpressCarInfo>?) {
         // orderPoint is "lng,lat;lng,lat;..." with optional trailing separators
-        val pointList = list?.get(0)?.orderPoint?.trimEnd(';')?.split(";")?.map {
+        val pointList = list?.firstOrNull()?.orderPoint?.trimEnd(';')?.split(";")?.map {
             val point = it.split(",")
             return@map LatLng(point[1].toDouble(), point[0].toDouble())
         }
 
-        activity.distance = list?.get(0)?.ddistance
-        activity.duration = list?.get(0)?.dduration
+        activity.distance = list?.firstOrNull()?.ddistance
+        activity.duration = list?.firstOrNull()?.dduration
 
         activity.mapManager.map.addMarker(
             MarkerOptions()
@@ -32,7 +32,7 @@ internal class ExpressPlaceOrderActivityObserverDataClosure1x1(private val activ
                 .icon(BitmapDescriptorFactory.fromView(activity.endPointView()))
         ).let { activity.mapManager.addMarkerView(it) }
 
-        activity.mapManager.drawPolyline(pointList!!)
+        pointList?.let { activity.mapManager.drawPolyline(it) }
         activity.binding.tvTip.isVisible = list!!.size > 1
         list.forEach {
             it.isChecked = activity.carTypeAdapter.checkCarInfoMap[it.carTypeId] ?: false
