@@ -53,6 +53,7 @@ class FeedbackActivity : AppActivity<ActivityFeedbackBinding, HelpViewModel>() {
     private val back by lazy { intent.getStringExtra("back") }
     private val params = FeedbackParams()
     private var bottomId: String? = null
+    private val photoUrls = HashMap<String, String?>()
     private var uiScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     internal var obsManager: ObsManager? = null
     override fun initialize(savedInstanceState: Bundle?) {
@@ -127,11 +128,16 @@ class FeedbackActivity : AppActivity<ActivityFeedbackBinding, HelpViewModel>() {
         addPhotoAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.btn_remove) {
                 addPhotoAdapter.removeAt(position)
-                params.pictureUrls?.removeAt(position)
+                syncPictureUrls()
             }
             // The add button is only offered while fewer than nine photos are selected
             footView.isVisible = addPhotoAdapter.data.size < 9
         }
+    }
+
+    private fun syncPictureUrls() {
+        params.pictureUrls?.clear()
+        addPhotoAdapter.data.forEach { photo -> photoUrls[photo]?.let { params.pictureUrls?.add(it) } }
     }
 
     fun topAdapterFun(info: List<ProblemType>?) {
@@ -198,6 +204,8 @@ class FeedbackActivity : AppActivity<ActivityFeedbackBinding, HelpViewModel>() {
     }
 
     private fun uploadFile(file: File): Job = uiScope.launch {
+        // Runs on the main queue right after the photo was added, before any later click
+        val photo = addPhotoAdapter.data.last()
         if (null == obsManager)
             obsManager =
                 ObsManager(PassengerApp.instance, this@FeedbackActivity.lifecycle)
@@ -207,6 +215,7 @@ class FeedbackActivity : AppActivity<ActivityFeedbackBinding, HelpViewModel>() {
             Dispatchers.IO,
             FeedbackActivityUploadFileResultClosure1x1(this@FeedbackActivity, fileName, file)
         )
-        params.pictureUrls?.add(result.objectUrl)
+        photoUrls[photo] = result.objectUrl
+        syncPictureUrls()
     }
 }
