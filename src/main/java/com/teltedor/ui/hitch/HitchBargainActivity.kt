@@ -45,6 +45,7 @@ class HitchBargainActivity : AppActivity<ActivityHitchBargainBinding, HitchViewM
             val time = (time?.times(1000) ?: 0) + 1000
             countDownTimer = object : CountDownTimer(time.toLong(), 1000) {
                 override fun onFinish() {
+                    countDownTimer = null
                     viewModel.updateOrderTime(orderId)
                 }
 
