@@ -28,6 +28,7 @@ class HitchInvitationRecordActivity : AppActivity<ActivityInvitationRecordBindin
 
     private var forAdapter: HitchInvitationReceivedAdapter? = null
     private var forMeAdapter: HitchInvitationRecordAdapter? = null
+    private var acceptItem: OrderListInfo? = null
 
     override fun initialize(savedInstanceState: Bundle?) {
         binding.layoutToolbar.toolbar.initToolbar(this, "邀请记录", android.R.color.transparent)
@@ -63,6 +64,14 @@ class HitchInvitationRecordActivity : AppActivity<ActivityInvitationRecordBindin
                 routeCollectAdapter(it?.inviteList)
             })
         })
+        viewModel.hitchAcceptInviteInfo.observe(this, Observer { resultState ->
+            parseState(resultState,{
+                startActivity<HitchTravelActivity>("orderId" to acceptItem?.orderId)
+                overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_left)
+            },{
+                Toast.makeText(this,it.errorMsg,Toast.LENGTH_SHORT).show()
+            })
+        })
         viewModel.hitchRejectInviteInfo.observe(this, Observer { resultState ->
             parseState(resultState, {
                 viewModel.hitchSelectInviteList(orderId)
@@ -82,15 +91,8 @@ class HitchInvitationRecordActivity : AppActivity<ActivityInvitationRecordBindin
                         //接受司机邀请
                         val tbOrderInvite = TbOrderInvite()
                         tbOrderInvite.id = forAdapter!!.data[position].inviteId
+                        acceptItem = forAdapter!!.data[position]
                         viewModel.hitchAcceptInvite(tbOrderInvite)
-                        viewModel.hitchAcceptInviteInfo.observe(this, Observer { resultState ->
-                            parseState(resultState,{
-                                startActivity<HitchTravelActivity>("orderId" to forAdapter!!.data[position].orderId)
-                                overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_left)
-                            },{
-                                Toast.makeText(this,it.errorMsg,Toast.LENGTH_SHORT).show()
-                            })
-                        })
                     }
                     R.id.btn_refuse ->{
                         HitchCancelDialog.newInstance()
