@@ -192,7 +192,7 @@ class HitchPlaceOrderActivity :
             val path = it?.paths?.get(0) ?: return@onDrivingRoute
             params.estimateDistance = path.distance / 1000
             km = (path.distance / 1000).toString()
-            hitchedPrice(km)
+            hitchedPrice(km, params.orderType.toString())
 
             drivingRouteOverlay = mapManager.drivingRouteOverlay(this, it, path)
             drivingRouteOverlay?.zoomToSpan(dip(80), dip(80), dip(150), dip(350))
