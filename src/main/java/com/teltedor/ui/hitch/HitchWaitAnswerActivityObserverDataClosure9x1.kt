@@ -7,6 +7,6 @@ internal class HitchWaitAnswerActivityObserverDataClosure9x1(private val activit
     override fun invoke(data: OrderInfo?) {
         val invite = data?.inviteList
         val beInvite = data?.beInviteList
-        activity.binding.btnRecord.text = "邀请记录（${invite?.size!! + beInvite?.size!!}）"
+        activity.binding.btnRecord.text = "邀请记录（${(invite?.size ?: 0) + (beInvite?.size ?: 0)}）"
     }
 }
