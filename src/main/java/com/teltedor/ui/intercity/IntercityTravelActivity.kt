@@ -77,6 +77,11 @@ class IntercityTravelActivity : AppActivity<ActivityIntercityTravelBinding, Inte
         viewModel.intercityOrderDetail(orderId)
     }
 
+    override fun onDestroy() {
+        MessageManager.getInstance().removeOrderListener(this)
+        super.onDestroy()
+    }
+
     // 地图初始化
     private fun initMap(savedInstanceState: Bundle?) {
         mapManager = MapManager(binding.mapView, savedInstanceState,lifecycle)
