@@ -299,5 +299,10 @@ class HitchFragment : AppFragment<FragmentHitchBinding, HitchViewModel>(), Order
         }
     }
 
+    override fun onDestroyView() {
+        MessageManager.instance.removeOrderListener(this)
+        super.onDestroyView()
+    }
+
 
 }
