@@ -308,5 +308,18 @@ class MainIntercityFragment : AppFragment<FragmentMainIntercityBinding, Intercit
                 }
             }
         }
+        startFence?.forEach { fenceInfo ->
+            fenceInfo.intercityInfo?.let { intercityInfo ->
+                if (orderType == 1) {
+                    fenceInfo.fenceInfoSub = intercityInfo.ltGoodTypeInfo
+                    fenceInfo.openOnline = intercityInfo.ltOpenOnline
+                    fenceInfo.openStatus = intercityInfo.ltOpenStatus
+                } else {
+                    fenceInfo.fenceInfoSub = intercityInfo.cwGoodTypeInfo
+                    fenceInfo.openOnline = intercityInfo.cwOpenOnline
+                    fenceInfo.openStatus = intercityInfo.cwOpenStatus
+                }
+            }
+        }
     }
 }
