@@ -107,6 +107,7 @@ class OrderExpressFragment : AppFragment<FragmentOrderExpressBinding, MainViewMo
     }
 
     override fun needRefreshData() {
+        page = 1
         delay(200) { viewModel.orderList(page, Business.EXPRESS) }
         loadingDialog.show(fragmentManager)
     }
