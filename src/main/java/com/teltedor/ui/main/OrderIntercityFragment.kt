@@ -41,6 +41,7 @@ class OrderIntercityFragment : AppFragment<FragmentOrderIntercityBinding, MainVi
     }
 
     override fun needRefreshData() {
+        page = 1
         delay(200) {
             viewModel.orderList(page, Business.INTERCITY)
         }
