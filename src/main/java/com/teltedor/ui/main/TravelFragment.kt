@@ -465,5 +465,10 @@ class TravelFragment : BaseVBFragment<FragmentTravelBinding>(), OrderMessageList
         }
     }
 
+    override fun onDestroyView() {
+        MessageManager.instance.removeOrderListener(this)
+        super.onDestroyView()
+    }
+
 
 }
