@@ -129,8 +129,8 @@ class TravelOrderActivity : AppActivity<ActivityTravelOrderBinding, MainViewMode
     private fun initFragments(info: List<String>?) {
         if (info != null && info.size > 0) {
             fragments.clear()
-            fragments.add("拼车" to OrderIntercityFragment())
-            fragments.add("打车" to OrderExpressFragment())
+            fragments.add("拼车" to (supportFragmentManager.findFragmentByTag("拼车") ?: OrderIntercityFragment()))
+            fragments.add("打车" to (supportFragmentManager.findFragmentByTag("打车") ?: OrderExpressFragment()))
         }
     }
 
@@ -145,7 +145,7 @@ class TravelOrderActivity : AppActivity<ActivityTravelOrderBinding, MainViewMode
         if (showFragment.isAdded) {
             ft.show(showFragment)
         } else {
-            ft.add(R.id.service_container, showFragment)
+            ft.add(R.id.service_container, showFragment, fragments[index].first)
         }
         ft.commitAllowingStateLoss()
     }
