@@ -7,6 +7,7 @@ import com.teltedor.base.AppActivity
 import com.teltedor.common.base.viewmodel.parseState
 import com.teltedor.common.ext.isNotNullAndEmpty
 import com.teltedor.common.ext.notFastClick
+import com.teltedor.common.ext.textHideProgress
 import com.teltedor.common.ext.textShowProgress
 import com.teltedor.common.widget.progress.bindProgressButton
 import com.teltedor.databinding.ActivityAlipayBinding
@@ -68,6 +69,7 @@ class AliPayActivity : AppActivity<ActivityAlipayBinding, RewardViewModel>() {
                 onBackPressed()
             }, {
                 Toast.makeText(this, it.errorMsg, Toast.LENGTH_SHORT).show()
+                binding.btnAdd.textHideProgress()
             })
 
         })
