@@ -1,6 +1,7 @@
 package com.teltedor.ui.welfare
 
 import android.Manifest
+import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -32,7 +33,7 @@ class WelfareFaceCodeActivity : AppActivity<ActivityWelfareFaceCodeBinding, Rewa
                 }
             }
 
-            if (readExternalStorageGranted) {
+            if (readExternalStorageGranted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Permission is granted. Continue the action or workflow in your
                 // app.
                 getPhoto()
