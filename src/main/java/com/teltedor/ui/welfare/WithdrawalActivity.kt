@@ -105,7 +105,7 @@ class WithdrawalActivity : AppActivity<ActivityWithdrawBinding, RewardViewModel>
                 if(aliPayiDentity != null){
                     binding.tvAlipay.text = aliPayiDentity
                 }
-                allAmount = rewardInfo?.cashFee.toString()
+                allAmount = rewardInfo?.cashFee?.toString() ?: "0.0"
                 binding.tvAll.text = "\u672C\u6B21\u53EF\u63D0\u73B0\u91D1\u989D${rewardInfo?.cashFee}\u5143\uFF0C"
                 binding.btnAll.notFastClick {
                     binding.etAmount.setText(rewardInfo?.cashFee)
