@@ -38,7 +38,7 @@ class ShareUtils private constructor(val context: Context) {
         msg.description = description
         // 后台下载缩略图，完成后在主线程发送
         doAsync {
-            val readBytes = URL(imgUrl).readBytes()
+            val readBytes = try { URL(imgUrl).readBytes() } catch (e: Exception) { null }
             onComplete {
                 msg.thumbData = readBytes
                 val req = SendMessageToWX.Req()
@@ -58,7 +58,7 @@ class ShareUtils private constructor(val context: Context) {
         msg.title = title
         // 后台下载缩略图，完成后在主线程发送
         doAsync {
-            val readBytes = URL(imgUrl).readBytes()
+            val readBytes = try { URL(imgUrl).readBytes() } catch (e: Exception) { null }
             onComplete {
                 msg.thumbData = readBytes
                 val req = SendMessageToWX.Req()
