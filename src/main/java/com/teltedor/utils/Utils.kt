@@ -20,7 +20,7 @@ fun Uri.toFile(context: Context): File {
     if (scheme == null || scheme == "file") return File(path!!)
     var name = "file_${System.currentTimeMillis()}"
     context.contentResolver.query(this, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-        if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+        if (it.moveToFirst() && !it.isNull(0)) name = File(it.getString(0)).name.takeIf { n -> n.isNotEmpty() && n != "." && n != ".." } ?: name
     }
     val file = File(context.cacheDir, name)
     context.contentResolver.openInputStream(this)?.use { input ->
