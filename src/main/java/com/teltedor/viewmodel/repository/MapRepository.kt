@@ -44,15 +44,18 @@ class MapRepository {
         query.origins = arrayList
         query.destination = start
         query.type = DistanceSearch.TYPE_DRIVING_DISTANCE
-        search.calculateRouteDistanceAsyn(query)
-        search.setDistanceSearchListener(object : DistanceSearch.OnDistanceSearchListener {
+        val listener = object : DistanceSearch.OnDistanceSearchListener {
 
             override fun onDistanceSearched(p0: DistanceResult?, p1: Int) {
-                println("MapRepository.queryDriveDistance:::" + p0!!.distanceResults[0].distance.toDouble())
+                val item = p0?.distanceResults?.firstOrNull()
+                if (p1 != AMapException.CODE_AMAP_SUCCESS || item == null) return
+                println("MapRepository.queryDriveDistance:::" + item.distance.toDouble())
                 distance =
-                    String.format("%.1f", p0.distanceResults[0].distance.toDouble().div(1000))
+                    String.format("%.1f", item.distance.toDouble().div(1000))
             }
-        })
+        }
+        search.setDistanceSearchListener(listener)
+        listener.onDistanceSearched(search.calculateRouteDistance(query), AMapException.CODE_AMAP_SUCCESS)
         return distance
     }
 
