@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.teltedor.R
 import com.teltedor.common.ext.notFastClick
 import com.teltedor.databinding.ViewExpressAgencyBinding
@@ -48,6 +49,10 @@ class ExpressCreatorView : ConstraintLayout {
 
     var orderType: Int? = null
     var timeMillis = 0L
+
+    private var mAppointmentTimeMillis = 0L
+
+    private var mAircraftStartObserver: Observer<PoiInfo>? = null
 
     // 代叫输入的手机号
     var passengerPhone: String? = null
@@ -134,6 +139,8 @@ class ExpressCreatorView : ConstraintLayout {
         val time = mAppointmentViewBinding.tvTime.text
         if (time.isEmpty()) {
             timeMillis = 0L
+        } else {
+            timeMillis = mAppointmentTimeMillis
         }
         mAppointmentViewBinding.btnStart.notFastClick {
             selectStartPoi?.invoke(startPoiInfoData.value)
@@ -171,8 +178,10 @@ class ExpressCreatorView : ConstraintLayout {
         }
         // 重置清除时间
         clearTimeData.observe(fragment) {
-            mAppointmentViewBinding.tvTime.text = ""
-            timeMillis = 0L
+            if (it) {
+                mAppointmentViewBinding.tvTime.text = ""
+                timeMillis = 0L
+            }
         }
     }
 
@@ -232,8 +241,10 @@ class ExpressCreatorView : ConstraintLayout {
         }
         // 重置清除时间
         clearTimeData.observe(fragment) {
-            mAgencyViewBinding.tvTime.text = ""
-            timeMillis = 0L
+            if (it) {
+                mAgencyViewBinding.tvTime.text = ""
+                timeMillis = 0L
+            }
         }
     }
 
@@ -311,23 +322,29 @@ class ExpressCreatorView : ConstraintLayout {
         }
         // 重置清除时间
         clearTimeData.observe(fragment) {
-            mAircraftViewBinding.tvTime.text = ""
-            timeMillis = 0L
+            if (it) {
+                mAircraftViewBinding.tvTime.text = ""
+                timeMillis = 0L
+            }
         }
     }
 
     private fun observeAirport(fragment: Fragment) {
+        mAircraftStartObserver?.let {
+            startPoiInfoData.removeObserver(it)
+            startAirportPoiInfoData.removeObserver(it)
+        }
+        val observer = Observer<PoiInfo> { info ->
+            mAircraftViewBinding.tvStart.text = info.title
+        }
+        mAircraftStartObserver = observer
         if (orderType != 4)
-            startPoiInfoData.observe(fragment) { info ->
-                mAircraftViewBinding.tvStart.text = info.title
-            }
+            startPoiInfoData.observe(fragment, observer)
         else {
             if (startAirportPoiInfoData.value == null) {
                 mAircraftViewBinding.tvStart.text = ""
             }
-            startAirportPoiInfoData.observe(fragment) { info ->
-                mAircraftViewBinding.tvStart.text = info.title
-            }
+            startAirportPoiInfoData.observe(fragment, observer)
         }
     }
 
@@ -349,6 +366,7 @@ class ExpressCreatorView : ConstraintLayout {
                     }.timeInMillis
                     when (type) {
                         1 -> {
+                            mAppointmentTimeMillis = timeMillis
                             mAppointmentViewBinding.tvTime.text = timeMillis.stampToMonthDay()
                         }
                         2 -> {
@@ -408,9 +426,12 @@ class ExpressCreatorView : ConstraintLayout {
 
     fun clear() {
         clearTimeData.value = true
+        clearTimeData.value = false
         passengerPhone = null
-        mAgencyViewBinding.tvAgency.text = ""
-        mAgencyViewBinding.tvAgency.hint = "选乘车人"
+        if (mAgencyView != null) {
+            mAgencyViewBinding.tvAgency.text = ""
+            mAgencyViewBinding.tvAgency.hint = "选乘车人"
+        }
     }
 
     private fun hideView() {
