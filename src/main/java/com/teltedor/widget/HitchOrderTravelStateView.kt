@@ -142,7 +142,7 @@ class HitchOrderTravelStateView : ConstraintLayout {
             mTravelViewBinding.layoutTip.visibility = View.GONE
         }
         val totalFee = orderInfo.order.totalFee?.toFloat() ?: 0F
-        val thankFee = orderInfo.order.thankFee?.toFloat() ?: 0F
+        val thankFee = orderInfo.order.thankFee?.toFloatOrNull() ?: 0F
         val orderFee = if (orderInfo.order.thankFee.isNotNullAndEmpty()) {
             totalFee + thankFee
         } else {
@@ -150,7 +150,7 @@ class HitchOrderTravelStateView : ConstraintLayout {
         }
         mTravelViewBinding.tvMoney.text =
             "${
-                String.format("%.2f", orderFee.toString().toDouble() - (orderInfo.order.deductFee ?: 0.0))
+                String.format("%.2f", (orderFee ?: 0F).toString().toDouble() - (orderInfo.order.deductFee ?: 0.0))
             }元"
         mTravelViewBinding.tvMoney.notFastClick {
             BrowserActivity.open(
@@ -174,6 +174,7 @@ class HitchOrderTravelStateView : ConstraintLayout {
                 //结束行程本次隐藏
                 mTravelViewBinding.btnCancel.visibility = View.GONE
                 mTravelViewBinding.btnConfirm.text = "确认到达目的地"
+                mTravelViewBinding.btnConfirm.isEnabled = true
                 mTravelViewBinding.btnWechat.text = "分享行程"
             }
         }
@@ -233,7 +234,7 @@ class HitchOrderTravelStateView : ConstraintLayout {
         //客服
         mEvaluateViewBinding.btnService.notFastClick(HitchOrderTravelStateViewShowOrderEvaluateClosure2(aty, orderInfo))
         val totalFee = orderInfo.order.totalFee?.toFloat() ?: 0F
-        val thankFee = orderInfo.order.thankFee?.toFloat() ?: 0F
+        val thankFee = orderInfo.order.thankFee?.toFloatOrNull() ?: 0F
         val orderFee = if (orderInfo.order.thankFee.isNotNullAndEmpty()) {
             totalFee + thankFee
         } else {
@@ -241,7 +242,7 @@ class HitchOrderTravelStateView : ConstraintLayout {
         }
         mEvaluateViewBinding.tvMoney.text =
             "${
-                String.format("%.2f", orderFee.toString().toDouble() - (orderInfo.order.deductFee ?: 0.0))
+                String.format("%.2f", (orderFee ?: 0F).toString().toDouble() - (orderInfo.order.deductFee ?: 0.0))
             }元"
         mEvaluateViewBinding.tvMoney.notFastClick {
             BrowserActivity.open(
