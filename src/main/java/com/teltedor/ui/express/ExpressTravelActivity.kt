@@ -99,6 +99,11 @@ class ExpressTravelActivity : AppActivity<ActivityExpressTravelBinding, ExpressV
         viewModel.expressOrderDetail(orderId)
     }
 
+    override fun onDestroy() {
+        MessageManager.getInstance().removeOrderListener(this)
+        super.onDestroy()
+    }
+
     override fun observerData() {
         LiveEventBus.get("pay_result", Int::class.javaObjectType).observe(this, {
             if (it == 200) {

@@ -52,6 +52,11 @@ class HitchTravelActivity : AppActivity<ActivityHitchTravelBinding, HitchViewMod
         viewModel.hitchOrderDetail(orderId)
     }
 
+    override fun onDestroy() {
+        MessageManager.getInstance().removeOrderListener(this)
+        super.onDestroy()
+    }
+
     override fun initialize(savedInstanceState: Bundle?) {
 
         MessageManager.getInstance().addOrderListener(this)
