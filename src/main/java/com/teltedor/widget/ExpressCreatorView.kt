@@ -52,6 +52,10 @@ class ExpressCreatorView : ConstraintLayout {
 
     private var mAppointmentTimeMillis = 0L
 
+    private var mAgencyTimeMillis = 0L
+
+    private var mAircraftTimeMillis = 0L
+
     private var mAircraftStartObserver: Observer<PoiInfo>? = null
 
     // 代叫输入的手机号
@@ -201,6 +205,8 @@ class ExpressCreatorView : ConstraintLayout {
         val time = mAgencyViewBinding.tvTime.text
         if (time.isEmpty()) {
             timeMillis = 0L
+        } else {
+            timeMillis = mAgencyTimeMillis
         }
         mAgencyViewBinding.btnStart.notFastClick {
             selectStartPoi?.invoke(startPoiInfoData.value)
@@ -266,6 +272,8 @@ class ExpressCreatorView : ConstraintLayout {
         val time = mAircraftViewBinding.tvTime.text
         if (time.isEmpty()) {
             timeMillis = 0L
+        } else {
+            timeMillis = mAircraftTimeMillis
         }
         mAircraftViewBinding.btnStart.notFastClick {
             if (orderType != 4)
@@ -370,9 +378,11 @@ class ExpressCreatorView : ConstraintLayout {
                             mAppointmentViewBinding.tvTime.text = timeMillis.stampToMonthDay()
                         }
                         2 -> {
+                            mAgencyTimeMillis = timeMillis
                             mAgencyViewBinding.tvTime.text = timeMillis.stampToMonthDay()
                         }
                         3 -> {
+                            mAircraftTimeMillis = timeMillis
                             mAircraftViewBinding.tvTime.text = timeMillis.stampToMonthDay()
                         }
                     }
