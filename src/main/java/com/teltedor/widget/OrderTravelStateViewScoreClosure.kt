@@ -3,6 +3,7 @@ package com.teltedor.widget
 import android.widget.Toast
 import com.teltedor.model.params.OrderScoreParams
 import com.teltedor.network.APP_SERVICE
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 
 class OrderTravelStateViewScoreClosure(
@@ -14,15 +15,20 @@ class OrderTravelStateViewScoreClosure(
     private val stateView: OrderTravelStateView) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        val rsp = APP_SERVICE.intercityOrderScore(
-            OrderScoreParams(
-                orderId = id,
-                score = score,
-                businessId = businessId,
-                plateNo = plateNo,
-                driverId = driverId
+        val rsp = try {
+            APP_SERVICE.intercityOrderScore(
+                OrderScoreParams(
+                    orderId = id,
+                    score = score,
+                    businessId = businessId,
+                    plateNo = plateNo,
+                    driverId = driverId
+                )
             )
-        )
+        } catch (e: IOException) {
+            stateView.context?.let { Toast.makeText(it, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show() }
+            return
+        }
         if (rsp.isSuccess()) {
             stateView.mEvaluateViewBinding.ratingBar.isClickable = false
         } else {

@@ -13,6 +13,7 @@ import com.teltedor.model.params.OrderTravelParams
 import com.teltedor.network.APP_SERVICE
 import com.teltedor.network.ApiResponse
 import com.teltedor.ui.adapter.CancelReasonsAdapter
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -72,19 +73,24 @@ class CancelOrderDialog : BaseBottomDialog() {
             appViewModel.paramsLocation,
             reason
         )
-        val cancelOrder = withContext(Dispatchers.IO) {
-            when (businessId) {
-                Business.INTERCITY -> {
-                    APP_SERVICE.intercityCancelOrder(params)
-                }
-                Business.EXPRESS -> {
-                    APP_SERVICE.expressCancelOrder(params)
-                }
-                else -> {
-                    // Unknown business type: report a generic failure
-                    ApiResponse<Any>(400, "未知异常", null)
+        val cancelOrder = try {
+            withContext(Dispatchers.IO) {
+                when (businessId) {
+                    Business.INTERCITY -> {
+                        APP_SERVICE.intercityCancelOrder(params)
+                    }
+                    Business.EXPRESS -> {
+                        APP_SERVICE.expressCancelOrder(params)
+                    }
+                    else -> {
+                        // Unknown business type: report a generic failure
+                        ApiResponse<Any>(400, "未知异常", null)
+                    }
                 }
             }
+        } catch (e: IOException) {
+            Toast.makeText(requireActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
+            return
         }
         if (cancelOrder.isSuccess) {
             onCancelOrder.invoke(true)
