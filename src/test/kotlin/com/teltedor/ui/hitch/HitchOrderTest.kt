@@ -95,6 +95,8 @@ class HitchOrderTest {
 
     @Test
     fun moreThanFivePeopleSwitchToTheWholeCarAtItsPrice() {
+        com.teltedor.utils.Caches.isAgreementGranted = true
+        com.teltedor.app.PassengerApp.instance.delayInit() // the start-up that the agreement lets run, which the place search needs
         val place = open(HitchPlaceOrderActivity::class.java, route())
         assertTrue(waitUntil { place.text(R.id.tv_price) == "%.2f".format(hitchPrice(Geo.roadKm(SOUTH, SOHO), 1, 1)) })
         place.findViewById<View>(R.id.btn_people).performClick()
@@ -106,6 +108,11 @@ class HitchOrderTest {
         assertEquals("6人", place.text(R.id.btn_num))
         assertEquals("包车", place.text(R.id.tv_car))
         assertTrue(waitUntil { place.text(R.id.tv_price) == "%.2f".format(hitchPrice(Geo.roadKm(SOUTH, SOHO), 6, 2)) })
+
+        // a new end point recomputes the route, still priced as the whole car
+        place.findViewById<View>(R.id.btn_end).performClick()
+        shadowOf(place).receiveResult(shadowOf(place).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("poiInfo", poi("北京大学", PKU, "110108")))
+        assertTrue(waitUntil { place.text(R.id.tv_price) == "%.2f".format(hitchPrice(Geo.roadKm(SOUTH, PKU), 6, 2)) })
     }
 
     @Test
@@ -175,6 +182,7 @@ class HitchOrderTest {
     companion object {
         const val SOUTH = "116.378510,39.865195"
         const val SOHO = "116.480500,39.996000"
+        const val PKU = "116.310003,39.991957"
 
         fun poi(title: String, point: String, adCode: String) = Geo.pt(point)!!.let {
             PoiInfo(city = "北京市", title = title, latLonPoint = LatLonPoint(it[1], it[0]), cityCode = "010", adCode = adCode)

@@ -1,6 +1,5 @@
 package com.teltedor.ui.user
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,7 +24,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Trip history: the user's orders of each business, their status labels, paging and the way back to a trip. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,13 +53,13 @@ class TravelOrderTest {
     }
 
     /** The trip history from the user centre, on its 打车 tab; answers the screen and the tab's list. */
-    private fun expressHistory(): Pair<Activity, OrderExpressFragment> {
+    private fun expressHistory(): Pair<ActivityController<TravelOrderActivity>, OrderExpressFragment> {
         val centre = open(UserActivity::class.java)
         centre.findViewById<RecyclerView>(R.id.rv_module).laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick() // 订单
-        val history = nextScreen() as TravelOrderActivity
-        history.window.decorView.withText("打车")!!.performClick()
+        val history = Robolectric.buildActivity(TravelOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        history.get().window.decorView.withText("打车")!!.performClick()
         idle(500)
-        return history to history.supportFragmentManager.fragments.filterIsInstance<OrderExpressFragment>().single()
+        return history to history.get().supportFragmentManager.fragments.filterIsInstance<OrderExpressFragment>().single()
     }
 
     private fun OrderExpressFragment.list() = requireView().findViewById<RecyclerView>(R.id.rv_finished_orders)
@@ -83,7 +86,7 @@ class TravelOrderTest {
     fun ordersComeSevenAPageAndLoadMoreBringsTheNext() {
         agreedAndSignedIn()
         val ids = (1..8).map { expressOrder().also { Outside.accept(it); Outside.driverCancel(it) } }
-        val (_, tab) = expressHistory()
+        val (history, tab) = expressHistory()
         val list = tab.list()
         assertTrue(waitUntil { list.adapter!!.itemCount == 7 })
         assertEquals("已取消", list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_status).text)
@@ -93,6 +96,10 @@ class TravelOrderTest {
         (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
         assertTrue(waitUntil { list.adapter!!.itemCount == 8 })
         assertEquals(8, ids.distinct().size)
+
+        // the user leaves the list for a trip and comes back: it starts again from its first page
+        history.pause().resume()
+        assertTrue(waitUntil { list.adapter!!.itemCount == 7 })
     }
 
     /** The agreement given on an earlier start (the app's delayed start-up done) and a signed-in user. */
