@@ -21,7 +21,7 @@ import org.jetbrains.anko.dip
 
 class WelfareFaceCodeActivity : AppActivity<ActivityWelfareFaceCodeBinding, RewardViewModel>() {
     //申请存储权限
-    private val locationPermissions: ActivityResultLauncher<Array<String>> =
+    private val storagePermissions: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
@@ -56,7 +56,7 @@ class WelfareFaceCodeActivity : AppActivity<ActivityWelfareFaceCodeBinding, Rewa
         viewModel.faceToFace()
 
         binding.btnConfirm.notFastClick {
-            locationPermissions.launch(requestPermissions.toTypedArray())
+            storagePermissions.launch(requestPermissions.toTypedArray())
         }
     }
 
