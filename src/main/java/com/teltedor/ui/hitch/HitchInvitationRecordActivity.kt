@@ -61,7 +61,7 @@ class HitchInvitationRecordActivity : AppActivity<ActivityInvitationRecordBindin
                 // 收到的邀请
                 receivedAdapter(it?.beInviteList)
                 // 我邀请的
-                routeCollectAdapter(it?.inviteList)
+                invitedAdapter(it?.inviteList)
             })
         })
         viewModel.hitchAcceptInviteInfo.observe(this, Observer { resultState ->
@@ -113,7 +113,7 @@ class HitchInvitationRecordActivity : AppActivity<ActivityInvitationRecordBindin
     }
 
     /**我邀请的*/
-    fun routeCollectAdapter(inviteList: List<OrderListInfo>?){
+    fun invitedAdapter(inviteList: List<OrderListInfo>?){
         if (forMeAdapter == null){
             forMeAdapter = HitchInvitationRecordAdapter(inviteList)
             forMeAdapter?.setOnItemChildClickListener { _, _, position ->
