@@ -113,9 +113,9 @@ class WithdrawalActivity : AppActivity<ActivityWithdrawBinding, RewardViewModel>
             })
         }
         viewModel.getpublicSettingInfo.observe(this) {
-            parseState(it, {rewardInfo->
-                minAmount = rewardInfo?.minAmount ?: 0.0
-                maxAmount = rewardInfo?.maxAmount ?: 0.0
+            parseState(it, {setting->
+                minAmount = setting?.minAmount ?: 0.0
+                maxAmount = setting?.maxAmount ?: 0.0
             },{
                 Toast.makeText(this, it.errorMsg, Toast.LENGTH_SHORT).show()
             })
