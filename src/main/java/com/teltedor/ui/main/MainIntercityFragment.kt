@@ -156,24 +156,7 @@ class MainIntercityFragment : AppFragment<FragmentMainIntercityBinding, Intercit
                 } else {
                     // 已开通
                     binding.tvOperation.isVisible = false
-                    it.forEach { fenceInfo ->
-                        fenceInfo.intercityInfo?.let { intercityInfo ->
-                            when (orderType) {
-                                1 -> {
-                                    fenceInfo.fenceInfoSub = intercityInfo.ltGoodTypeInfo
-                                    fenceInfo.openOnline = intercityInfo.ltOpenOnline
-                                    fenceInfo.openStatus = intercityInfo.ltOpenStatus
-                                }
-
-                                2 -> {
-                                    fenceInfo.fenceInfoSub = intercityInfo.cwGoodTypeInfo
-                                    fenceInfo.openOnline = intercityInfo.cwOpenOnline
-                                    fenceInfo.openStatus = intercityInfo.cwOpenStatus
-                                }
-
-                            }
-                        }
-                    }
+                    selectFenceInfo()
                     viewModel.intercityHotRoutes(
                         appViewModel.getMyLocation()?.latitude,
                         appViewModel.getMyLocation()?.longitude
@@ -308,16 +291,28 @@ class MainIntercityFragment : AppFragment<FragmentMainIntercityBinding, Intercit
                 }
             }
         }
+        selectFenceInfo()
+    }
+
+    /**
+     * 按零担 / 包车取围栏的货物类型和开通状态
+     */
+    private fun selectFenceInfo() {
         startFence?.forEach { fenceInfo ->
             fenceInfo.intercityInfo?.let { intercityInfo ->
-                if (orderType == 1) {
-                    fenceInfo.fenceInfoSub = intercityInfo.ltGoodTypeInfo
-                    fenceInfo.openOnline = intercityInfo.ltOpenOnline
-                    fenceInfo.openStatus = intercityInfo.ltOpenStatus
-                } else {
-                    fenceInfo.fenceInfoSub = intercityInfo.cwGoodTypeInfo
-                    fenceInfo.openOnline = intercityInfo.cwOpenOnline
-                    fenceInfo.openStatus = intercityInfo.cwOpenStatus
+                when (orderType) {
+                    1 -> {
+                        fenceInfo.fenceInfoSub = intercityInfo.ltGoodTypeInfo
+                        fenceInfo.openOnline = intercityInfo.ltOpenOnline
+                        fenceInfo.openStatus = intercityInfo.ltOpenStatus
+                    }
+
+                    2 -> {
+                        fenceInfo.fenceInfoSub = intercityInfo.cwGoodTypeInfo
+                        fenceInfo.openOnline = intercityInfo.cwOpenOnline
+                        fenceInfo.openStatus = intercityInfo.cwOpenStatus
+                    }
+
                 }
             }
         }
