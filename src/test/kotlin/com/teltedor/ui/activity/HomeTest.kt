@@ -18,7 +18,6 @@ import com.teltedor.signIn
 import com.teltedor.ui.express.ExpressRideTest
 import com.teltedor.ui.main.MainExpressFragment
 import com.teltedor.ui.main.TravelFragment
-import com.teltedor.texts
 import com.teltedor.ui.dialog.ActiveCouponsDialog
 import com.teltedor.ui.dialog.AdvertDialog
 import com.teltedor.ui.login.LoginActivity
@@ -55,6 +54,9 @@ class HomeTest {
 
     private fun DialogFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
+    private fun View.titles(): List<String> =
+        if (this is TextView) listOf(text.toString()) else (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).titles() } } ?: emptyList()
+
     private fun locate(latitude: Double, longitude: Double) = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as AndroidLocationManager).simulateLocation(
         Location(AndroidLocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis() })
 
@@ -69,7 +71,7 @@ class HomeTest {
         assertTrue(waitUntil { panels().isNotEmpty() })
         locate(39.908823, 116.397470)
 
-        assertTrue(waitUntil { home.texts().filter { it in tabs } == tabs })
+        assertTrue(waitUntil { home.findViewById<View>(R.id.bottom_sheet).findViewById<View>(R.id.tab_layout).titles() == tabs })
         // the located city's menu replaced the first menu's panels: only the chosen tab's panel shows
         ExpressRideTest.viewWithText(home.window.decorView, "快车")!!.performClick()
         assertTrue(waitUntil { panels().map { it.javaClass } == listOf(MainExpressFragment::class.java) })
