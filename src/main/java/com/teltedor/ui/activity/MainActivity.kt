@@ -51,6 +51,7 @@ class MainActivity : AppActivity<ActivityMainBinding, MainViewModel>() {
     var adCode: String? = null
     private var firstTime: Long = 0
     var locationObserver: Observer<AMapLocation>? = null
+    var orderListener: OrderMessageListener? = null
     var showNoLoginDialag: Boolean? = false
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -60,7 +61,7 @@ class MainActivity : AppActivity<ActivityMainBinding, MainViewModel>() {
             .commit()
 
         if(Caches.accessToken.isNotNullAndEmpty()) startService<SocketService>()
-        MessageManager.getInstance().addOrderListener(object : OrderMessageListener {
+        orderListener = object : OrderMessageListener {
             override fun onMessageReceived(msg: Message?) {
                 if (200==msg?.event){
                     if(Business.HITCH==msg.body?.businessId) {//拼车
@@ -72,7 +73,8 @@ class MainActivity : AppActivity<ActivityMainBinding, MainViewModel>() {
                     }
                 }
             }
-        })
+        }
+        MessageManager.getInstance().addOrderListener(orderListener!!)
 
         adCode = MMKV.defaultMMKV().decodeString("lastAdCode",null)
         val isFirstLoc=MMKV.defaultMMKV().decodeBool("isFirstLoc",true)
@@ -207,6 +209,11 @@ class MainActivity : AppActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        MessageManager.getInstance().removeOrderListener(orderListener!!)
+        super.onDestroy()
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val secondTime = System.currentTimeMillis()

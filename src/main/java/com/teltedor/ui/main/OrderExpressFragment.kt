@@ -121,6 +121,9 @@ class OrderExpressFragment : AppFragment<FragmentOrderExpressBinding, MainViewMo
                     travelOrderAdapter.setEmptyView(R.layout.item_empty_all)
                 } else if (it != null) travelOrderAdapter.addData(it)
                 binding.refreshLayout.finishLoadMore(500)
+            }, {
+                if (page > 1) page--
+                binding.refreshLayout.finishLoadMore(false)
             })
         }
     }

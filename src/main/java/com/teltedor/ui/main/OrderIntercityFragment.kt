@@ -59,6 +59,9 @@ class OrderIntercityFragment : AppFragment<FragmentOrderIntercityBinding, MainVi
                     it?.let { it1 -> travelOrderAdapter.addData(it1) }
                 }
                 binding.refreshLayout.finishLoadMore(500)
+            }, {
+                if (page > 1) page--
+                binding.refreshLayout.finishLoadMore(false)
             })
         })
     }

@@ -15,6 +15,7 @@ import com.teltedor.backend.Order
 import com.teltedor.common.network.state.ResultState
 import com.teltedor.connectBackend
 import com.teltedor.signIn
+import com.teltedor.socket.netty.MessageManager
 import com.teltedor.ui.express.ExpressRideTest
 import com.teltedor.ui.main.MainExpressFragment
 import com.teltedor.ui.main.TravelFragment
@@ -137,5 +138,14 @@ class HomeTest {
         assertTrue(answered)
         assertEquals(emptyList<Throwable>(), crashes)
         assertEquals(View.VISIBLE, next.findViewById<View>(R.id.rl_empty).visibility)
+    }
+
+    @Test
+    fun aClosedHomeScreenNoLongerListensForOrderMessages() {
+        connectBackend()
+        val listening = MessageManager.getInstance().orderListeners.size
+        LocationManager.init(app)
+        Robolectric.buildActivity(MainActivity::class.java).setup().destroy()
+        assertEquals(listening, MessageManager.getInstance().orderListeners.size)
     }
 }

@@ -7,12 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.teltedor.R
+import com.teltedor.backend.Backend
 import com.teltedor.backend.Outside
+import com.teltedor.common.network.state.ResultState
 import com.teltedor.connectBackend
 import com.teltedor.idle
 import com.teltedor.model.params.ExpressCarType
 import com.teltedor.model.params.ExpressCreateOrderParams
 import com.teltedor.network.APP_SERVICE
+import com.teltedor.network.NetworkApi
 import com.teltedor.nextScreen
 import com.teltedor.open
 import com.teltedor.signIn
@@ -64,6 +67,12 @@ class TravelOrderTest {
 
     private fun OrderExpressFragment.list() = requireView().findViewById<RecyclerView>(R.id.rv_finished_orders)
 
+    /** The user pulls the list up: the refresh layout asks its load-more listener for the next page. */
+    private fun OrderExpressFragment.pullUp() {
+        val refresh = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
+    }
+
     @Test
     fun aFinishedExpressOrderIsListedWithItsLabelAndOpensItsTravelScreen() {
         agreedAndSignedIn()
@@ -91,15 +100,30 @@ class TravelOrderTest {
         assertTrue(waitUntil { list.adapter!!.itemCount == 7 })
         assertEquals("已取消", list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_status).text)
 
-        // the user pulls the list up: the refresh layout asks its load-more listener for the next page
-        val refresh = tab.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
+        tab.pullUp()
         assertTrue(waitUntil { list.adapter!!.itemCount == 8 })
         assertEquals(8, ids.distinct().size)
 
         // the user leaves the list for a trip and comes back: it starts again from its first page
         history.pause().resume()
         assertTrue(waitUntil { list.adapter!!.itemCount == 7 })
+    }
+
+    @Test
+    fun aLoadMoreThatFailsLeavesItsPageForTheNextPull() {
+        agreedAndSignedIn()
+        repeat(8) { expressOrder().also { Outside.accept(it); Outside.driverCancel(it) } }
+        val (_, tab) = expressHistory()
+        val list = tab.list()
+        assertTrue(waitUntil { list.adapter!!.itemCount == 7 })
+
+        // the network is gone when the user pulls the list up; back on line, the next pull brings the page that failed
+        Backend.stop()
+        tab.pullUp()
+        assertTrue(waitUntil { tab.viewModel.orderListInfo.value is ResultState.Error })
+        NetworkApi.baseUrl = Backend.start().baseUrl
+        tab.pullUp()
+        assertTrue(waitUntil { list.adapter!!.itemCount == 8 })
     }
 
     /** The agreement given on an earlier start (the app's delayed start-up done) and a signed-in user. */
